@@ -1,0 +1,25 @@
+package com.peltavan.auction.ui.my.adapter.auction;
+
+import com.peltavan.auction.R;
+import com.peltavan.auction.ui.my.bean.AuctionBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import javax.inject.Inject;
+
+/**
+ * Row adapter for auction items using list_item_already. The no-arg constructor lets injection
+ * build it.
+ */
+public class AlreadyListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean, BaseViewHolder> {
+
+    @Inject
+    public AlreadyListAdapter() {
+        super(R.layout.list_item_already);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, AuctionBean.AuctionListBean item) {
+
+    }
+}

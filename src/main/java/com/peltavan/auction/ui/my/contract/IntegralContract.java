@@ -1,0 +1,28 @@
+package com.peltavan.auction.ui.my.contract;
+
+import com.peltavan.auction.base.BaseView;
+import com.peltavan.auction.ui.my.bean.MyPointsBean;
+
+public interface IntegralContract {
+
+    /**
+     * Points screen; the result bean is paired with separate paging and finish callbacks.
+     */
+    interface View extends BaseView {
+        void IntegralSuccess(MyPointsBean bean);
+
+        void setPageInfo(int pages, int pageSize);
+
+        void loadError(String code, int setStatus);
+
+        void loadFinish();
+    }
+
+    interface Presenter {
+        /**
+         * Only the page index is passed; no page size is sent from here.
+         */
+        void getIntegral(String pageIndex);
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.peltavan.auction.ui.my.date;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Scrolls to targetIndex in steps of 10 per run, shortening the last step so it lands exactly.
+ */
+final class MyTimerTask extends TimerTask {
+    float distance = 2.147484E+09F;
+    float speed = 0.0F;
+    final int targetIndex;
+    final Timer timer;
+    final LoopView loopView;
+
+    MyTimerTask(LoopView loopview, int i, Timer timer) {
+        super();
+        loopView = loopview;
+        targetIndex = i;
+        this.timer = timer;
+    }
+
+    public final void run() {
+        // First run only: the index difference times lineSpacingMultiplier times h; equal indexes
+        // give 0 and stop at once.
+        if (distance == 2.147484E+09F) {
+            distance = (targetIndex - LoopView.getSelectItem(loopView)) * loopView.lineSpacingMultiplier * loopView.h;
+            if (targetIndex > LoopView.getSelectItem(loopView))
+                speed = -1000F;
+            else
+                speed = 1000F;
+        }
+        if (Math.abs(distance) < 1.0F) {
+            timer.cancel();
+            loopView.handler.sendEmptyMessage(2000);
+            return;
+        }
+        int i = (int) (speed * 10F / 1000F);
+        int j = i;
+        // The last step shrinks to what remains, e.g. 25 → 15 → 5 → 0, so it never overshoots.
+        if (Math.abs(distance) < Math.abs(i))
+            j = (int) -distance;
+        loopView.totalScrollY = loopView.totalScrollY - j;
+        distance = j + distance;
+        loopView.handler.sendEmptyMessage(1000);
+    }
+}

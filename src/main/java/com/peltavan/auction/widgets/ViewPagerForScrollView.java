@@ -1,0 +1,4 @@
+package com.peltavan.auction.widgets;
+
+public class ViewPagerForScrollView {
+}
