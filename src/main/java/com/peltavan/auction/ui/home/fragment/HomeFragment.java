@@ -165,7 +165,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
                 //在List集合中存在并且跳转类型不是None时，进行跳转
                 if (bannerList != null && bannerList.size() > position && bannerList.get(position).getJumpType() != 0) {
                     //需要登录时，检测一次是否登录，如果没有登录则跳转到登录页面；登录过了则直接跳转
-                    if (!App.getInstance().isLogin() && mHomeTabAdapter.getData().get(position).getHasLogin() == 1) {
+                    if (!App.getInstance().isLogin() && bannerList.get(position).getHasLogin() == 1) {
                         startActivity(LoginActivity.class);
                         ToastUtil.showToast("请先登录");
                     } else {

@@ -165,10 +165,10 @@ public class TheSunActivity extends BaseMvpActivity<AppraisePresenter> implement
         // Only request code 1000 is handled, and a null data intent is ignored.
         if (requestCode == 1000 && data != null) {
             String url = data.getStringExtra("imageUri");
-            // Below three entries the photo is inserted and the slot moves on. At three it
-            // replaces the tapped entry. Example: [""] → [a,""] → [a,b,""] → [a,b,c]. The slot is
-            // then gone, capping the list at three photos.
-            if (imagePaths.size() < 3) {
+            // Below three entries a photo taken for the empty slot is inserted and the slot moves
+            // on; otherwise it replaces the tapped entry. Example: [""] → [a,""] → [a,b,""] →
+            // [a,b,c]. The slot is then gone, capping the list at three photos.
+            if (imagePaths.size() < 3 && TextUtils.isEmpty(imagePaths.get(mPosition))) {
                 imagePaths.add(mPosition, url);
             } else {
                 imagePaths.set(mPosition, url);

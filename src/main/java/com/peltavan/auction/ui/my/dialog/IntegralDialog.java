@@ -124,13 +124,14 @@ public class IntegralDialog extends BaseDialogFragment implements CreditsExchang
     public void CreditsExchangeSuccess() {
         ToastUtil.showToast("兑换成功");
         dismiss();
+        EventBus.getDefault().post(new IntegralRefreshEvent(true));
     }
 
     @Override
     public void loadError(String message) {
         ToastUtil.showToast(message);
         dismiss();
-        // Only the error path posts IntegralRefreshEvent, with true.
+        // Both paths post IntegralRefreshEvent, with true, so the points reload.
         EventBus.getDefault().post(new IntegralRefreshEvent(true));
     }
 

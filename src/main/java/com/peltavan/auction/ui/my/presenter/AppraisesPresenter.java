@@ -46,7 +46,7 @@ public class AppraisesPresenter extends RxPresenter<AppraisesContract.View> impl
                         // The data is handed over before setPageInfo, so the list is filled before
                         // the load-more state changes.
                         mView.AppraisesSuccess(bean);
-                        mView.setPageInfo(bean.getPageSize(), bean.getPageNum());
+                        mView.setPageInfo(bean.getPages(), bean.getPageNum());
                     }
                 });
     }

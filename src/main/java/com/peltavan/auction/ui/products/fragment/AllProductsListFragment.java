@@ -112,7 +112,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
         mAllProductsListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(ProductDetailActivity.class);
+                ProductDetailActivity.startAction(mContext, mAllProductsListAdapter.getData().get(position).getAuctionId(), mAllProductsListAdapter.getData().get(position).getAuctionProdId());
             }
         });
         mAllProductsListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -1,0 +1,7 @@
+package com.peltavan.auction.bean;
+
+/**
+ * Data of answers that carry no fields of their own (the server sends {}).
+ */
+public class CommonResponse {
+}

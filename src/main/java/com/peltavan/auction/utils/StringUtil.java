@@ -1,0 +1,14 @@
+package com.peltavan.auction.utils;
+
+/**
+ * String helpers.
+ */
+public class StringUtil {
+
+    /**
+     * True for null or "".
+     */
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+}

@@ -1,0 +1,69 @@
+package com.peltavan.auction.ui.main;
+
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+
+import com.peltavan.auction.R;
+import com.peltavan.auction.ui.home.fragment.HomeFragment;
+import com.peltavan.auction.ui.latestDeal.fragment.LatestDealFragment;
+import com.peltavan.auction.ui.main.activity.MainActivity;
+import com.peltavan.auction.ui.my.fragment.MyFragment;
+import com.peltavan.auction.ui.products.fragment.AllProductsFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.AuctionServer;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity activity;
+
+    @Before
+    public void setUp() {
+        AuctionServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The one fragment shown in the container. */
+    private Fragment shown() {
+        Fragment visible = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container && fragment.isVisible()) {
+                assertTrue("only one page shows", visible == null);
+                visible = fragment;
+            }
+        }
+        return visible;
+    }
+
+    @Test
+    public void eachBottomTabShowsItsPage() {
+        assertTrue(shown() instanceof HomeFragment);
+        int[] tabs = {R.id.rb_latest_deal, R.id.rb_all_products, R.id.rb_my, R.id.rb_home};
+        Class<?>[] pages = {LatestDealFragment.class, AllProductsFragment.class, MyFragment.class, HomeFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            shadowOf(activity.getMainLooper()).idle();
+            assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown()));
+        }
+    }
+
+    @Test
+    public void backTwiceLeavesTheApp() {
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertFalse(activity.isFinishing());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(activity.isFinishing());
+    }
+}

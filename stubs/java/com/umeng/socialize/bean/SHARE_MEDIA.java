@@ -1,0 +1,7 @@
+// Stand-in for Umeng share SHARE_MEDIA: the platforms the app signs in with.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    WEIXIN,
+    QQ
+}

@@ -1,0 +1,277 @@
+/*
+ * Stand-in for the auction app's backend, which cannot be had: a small in-memory server started
+ * in-process by the tests and the start. HTTPS on 127.0.0.1:443 serves the API at
+ * https://api.example/ (key store stubs/keystore.p12); HTTP on 127.0.0.1:80 serves what the app
+ * fetches from its http:// hosts (stubs/hosts maps every host the app names here).
+ * Every API answer is the envelope {"code", "message", "data"}: code 0 with non-null data on
+ * success, -2 when the caller's token is missing or unknown. Each endpoint is one small handler
+ * registered in start() with api(path, handler).
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Executors;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public final class AuctionServer {
+
+    static final int OK = 0;
+    static final int NOT_LOGGED_IN = -2;
+    /** Base of the pages this server serves over HTTP. */
+    static final String PAGES = "http://app.example/h5/";
+
+    private static final Gson GSON = new Gson();
+    private static final char[] PASSWORD = "changeit".toCharArray();
+    private static boolean started;
+
+    // ---- state (guarded by AuctionServer.class) ----
+    static final Map<String, User> users = new LinkedHashMap<>();
+    /** token -> user id */
+    static final Map<String, String> sessions = new HashMap<>();
+    /** page name -> title; each H5UrlBean field is a link to one of them */
+    static final Map<String, String> pages = new LinkedHashMap<>();
+
+    private static HttpsServer https;
+    private static HttpServer http;
+
+    private AuctionServer() {
+    }
+
+    public static synchronized void start() {
+        if (started) return;
+        try {
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+        } catch (BindException e) {
+            // Another class loader of this JVM started it already.
+            started = true;
+            return;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        try {
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(sslContext()));
+        } catch (Exception e) {
+            http.stop(0);
+            if (e instanceof BindException) {
+                started = true;
+                return;
+            }
+            throw new IllegalStateException(e);
+        }
+        seed();
+        https.createContext("/", ex -> send(ex, 404, "text/plain", "not found"));
+        api("getH5Url", AuctionServer::h5Url);
+        api("quit", AuctionServer::quit);
+        http.createContext("/", ex -> send(ex, 404, "text/plain", "not found"));
+        http.createContext("/h5/", AuctionServer::page);
+        https.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(Executors.newCachedThreadPool());
+        https.start();
+        http.start();
+        started = true;
+    }
+
+    private static SSLContext sslContext() throws Exception {
+        KeyStore store = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream("stubs/keystore.p12")) {
+            store.load(in, PASSWORD);
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(store, PASSWORD);
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(kmf.getKeyManagers(), null, null);
+        return context;
+    }
+
+    private static void seed() {
+        pages.put("myProperty", "资产说明");
+        pages.put("sign", "每日签到");
+        pages.put("shoppingMoney", "购物币使用规则");
+        pages.put("help", "帮助中心");
+        pages.put("about_us", "关于我们");
+        pages.put("auction_rule", "竞拍规则");
+        pages.put("auction_agreement", "用户协议");
+        pages.put("order_commets", "晒单详情");
+    }
+
+    // ---- endpoints ----
+
+    /** GET getH5Url: a link for every page, under the H5UrlBean field names (name + "_url"). */
+    static Object h5Url(Request r) {
+        Map<String, String> urls = new LinkedHashMap<>();
+        for (String name : pages.keySet()) {
+            urls.put(name + "_url", PAGES + name);
+        }
+        return urls;
+    }
+
+    /** GET quit: ends the caller's session; succeeds without one too. */
+    static Object quit(Request r) {
+        if (r.token != null) sessions.remove(r.token);
+        return new HashMap<String, Object>();
+    }
+
+    /** The tiny HTML page behind each H5 link. */
+    private static void page(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getPath().substring("/h5/".length());
+        String title;
+        synchronized (AuctionServer.class) {
+            title = pages.get(name);
+        }
+        if (title == null) {
+            send(ex, 404, "text/plain", "not found");
+            return;
+        }
+        send(ex, 200, "text/html; charset=utf-8", "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + title + "</title></head><body><h1>" + title + "</h1></body></html>");
+    }
+
+    // ---- sessions ----
+
+    /** Opens a new session for the user and returns its token. */
+    static String login(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, user.userId);
+        return token;
+    }
+
+    /** The caller's user, or -2 when the token is missing or unknown. */
+    static User user(Request r) throws Fail {
+        String id = r.token == null ? null : sessions.get(r.token);
+        User user = id == null ? null : users.get(id);
+        if (user == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
+        return user;
+    }
+
+    // ---- plumbing ----
+
+    interface Handler {
+        /** Returns the non-null data of a success answer, or throws Fail. */
+        Object handle(Request r) throws Fail;
+    }
+
+    /** A refused request: its code and message go into the envelope. */
+    static final class Fail extends Exception {
+        final int code;
+
+        Fail(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    static final class User {
+        final String userId;
+        String userPhone;
+        String password;
+        String userName;
+        String iconUrl;
+
+        User(String userId) {
+            this.userId = userId;
+        }
+    }
+
+    /** One API call: its query and form parameters and the token / deviceId headers. */
+    static final class Request {
+        final Map<String, String> params = new HashMap<>();
+        final String token;
+        final String deviceId;
+
+        Request(HttpExchange ex) throws IOException {
+            token = ex.getRequestHeaders().getFirst("token");
+            deviceId = ex.getRequestHeaders().getFirst("deviceId");
+            parse(ex.getRequestURI().getRawQuery());
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            }
+        }
+
+        String param(String name) {
+            return params.get(name);
+        }
+
+        private void parse(String s) throws UnsupportedEncodingException {
+            if (s == null || s.isEmpty()) return;
+            for (String pair : s.split("&")) {
+                int eq = pair.indexOf('=');
+                String key = eq < 0 ? pair : pair.substring(0, eq);
+                String value = eq < 0 ? "" : pair.substring(eq + 1);
+                params.put(URLDecoder.decode(key, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
+            }
+        }
+    }
+
+    /** Registers an API endpoint at https://api.example/<path>. */
+    static void api(String path, Handler handler) {
+        https.createContext("/" + path, ex -> {
+            Map<String, Object> envelope = new LinkedHashMap<>();
+            try {
+                Request request = new Request(ex);
+                Object data;
+                synchronized (AuctionServer.class) {
+                    data = handler.handle(request);
+                }
+                envelope.put("code", OK);
+                envelope.put("message", "成功");
+                envelope.put("data", data);
+            } catch (Fail f) {
+                envelope.put("code", f.code);
+                envelope.put("message", f.getMessage());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                send(ex, 500, "text/plain", String.valueOf(e));
+                return;
+            }
+            send(ex, 200, "application/json; charset=utf-8", GSON.toJson(envelope));
+        });
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+        send(ex, status, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    /** Runs the server alone (for trying it with curl). */
+    public static void main(String[] args) {
+        start();
+    }
+}
