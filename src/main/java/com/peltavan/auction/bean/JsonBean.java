@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * One province of the area file assets/ChinaArea.json: n is the name, i the code, c the cities.
- * The picker shows each level by its name.
+ * The picker shows each level by its name (toString).
  */
 public class JsonBean {
 
@@ -22,10 +22,6 @@ public class JsonBean {
 
     public List<CityBean> getC() {
         return c;
-    }
-
-    public String getPickerViewText() {
-        return n;
     }
 
     @Override
@@ -51,10 +47,6 @@ public class JsonBean {
 
         public List<District> getC() {
             return c;
-        }
-
-        public String getPickerViewText() {
-            return n;
         }
 
         @Override
@@ -84,10 +76,6 @@ public class JsonBean {
 
             public String getI() {
                 return i;
-            }
-
-            public String getPickerViewText() {
-                return n;
             }
 
             @Override

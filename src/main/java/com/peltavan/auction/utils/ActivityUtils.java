@@ -58,7 +58,11 @@ public class ActivityUtils {
         }
     }
 
+    /**
+     * Puts the fragment in the container in place of any fragment shown there before, so a screen
+     * that loads again does not stack a second copy.
+     */
     public static void addFragmentToActivity(FragmentManager fragmentManager, Fragment fragment, int frameId) {
-        fragmentManager.beginTransaction().add(frameId, fragment).commit();
+        fragmentManager.beginTransaction().replace(frameId, fragment).commit();
     }
 }

@@ -9,6 +9,10 @@ import com.peltavan.auction.ui.latestDeal.fragment.LatestDealFragment;
 import com.peltavan.auction.ui.main.activity.MainActivity;
 import com.peltavan.auction.ui.my.fragment.MyFragment;
 import com.peltavan.auction.ui.products.fragment.AllProductsFragment;
+import com.peltavan.auction.utils.ActivityUtils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +59,17 @@ public class MainActivityTest {
             shadowOf(activity.getMainLooper()).idle();
             assertTrue(pages[i].getSimpleName(), pages[i].isInstance(shown()));
         }
+    }
+
+    @Test
+    public void startActivityForPageNameSwitchesTheTab() {
+        Map<String, String> params = new HashMap<>();
+        params.put("mainTab", MainActivity.MY_TAB);
+
+        ActivityUtils.startActivityForPageName(activity, MainActivity.class.getName(), params);
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertTrue(shown() instanceof MyFragment);
     }
 
     @Test

@@ -527,7 +527,7 @@ public class HandOverDetailsActivity extends BaseMvpActivity<TransferDetailPrese
             case R.id.tv_copy_courier_number:
                 // Only null counts as "no number". An empty string is still copied and the success
                 // toast is shown.
-                if (bean != null && bean.getExpressNo() != null) {
+                if (bean.getExpressNo() != null) {
                     copyText(bean.getExpressNo());
                 } else {
                     ToastUtil.showToast("暂无单号");

@@ -112,11 +112,11 @@ public class ConfirmOrderActivity extends BaseMvpActivity<OrderInfoPresenter> im
             confirmOrderFragment = ConfirmOrderFragment.newInstance(orderInfoBean,auctionId, auctionProdId);
             // confirmOrderFragment is only assigned in this branch, so result forwarding below
             // only happens here.
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, confirmOrderFragment).commit();
+            ActivityUtils.addFragmentToActivity(this.getSupportFragmentManager(), confirmOrderFragment, R.id.fl_container);
 
         } else if (orderStatus == 8) {
             mTitle.setTitleGoBack("订单详情");
-            getSupportFragmentManager().beginTransaction().replace(R.id.fl_container, OrderDetailFragment.newInstance(orderInfoBean)).commit();
+            ActivityUtils.addFragmentToActivity(this.getSupportFragmentManager(), OrderDetailFragment.newInstance(orderInfoBean), R.id.fl_container);
 
         } else {
             //其他状态跳转到交接详情页
