@@ -12,6 +12,7 @@ import com.peltavan.auction.config.ConfigUtil;
 import com.peltavan.auction.ui.main.activity.GuideActivity;
 import com.peltavan.auction.ui.main.activity.LaunchActivity;
 import com.peltavan.auction.ui.main.activity.MainActivity;
+import com.peltavan.auction.ui.main.activity.WebViewActivity;
 import com.peltavan.auction.utils.SpUtil;
 import com.peltavan.auction.utils.ViewUtil;
 
@@ -46,8 +47,12 @@ public class LaunchActivityTest {
     }
 
     private Intent launchAndWaitForNext() throws Exception {
+        return launchAndWaitForNext(new Intent(app, LaunchActivity.class));
+    }
+
+    private Intent launchAndWaitForNext(Intent launch) throws Exception {
         shadowOf(app).grantPermissions(PERMISSIONS);
-        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Robolectric.buildActivity(LaunchActivity.class, launch).setup();
         final ShadowApplication shadowApp = shadowOf(app);
         final Intent[] next = new Intent[1];
         Waits.until(() -> (next[0] = shadowApp.getNextStartedActivity()) != null);
@@ -70,6 +75,20 @@ public class LaunchActivityTest {
         Intent next = launchAndWaitForNext();
 
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void pushUrlOpensThePageOverTheNextScreen() throws Exception {
+        Intent launch = new Intent(app, LaunchActivity.class)
+                .putExtra("url", "http://app.example/h5/help_url").putExtra("title", "帮助");
+
+        // The last started comes first.
+        Intent page = launchAndWaitForNext(launch);
+        Intent under = shadowOf(app).getNextStartedActivity();
+
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("帮助", page.getStringExtra("title"));
+        assertEquals(GuideActivity.class.getName(), under.getComponent().getClassName());
     }
 
     private String denyAll(boolean rationale) {
