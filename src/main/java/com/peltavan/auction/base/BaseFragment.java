@@ -84,18 +84,10 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Stops the refresh or load-more spinner; the layout may already be unbound (null).
+     * Stops the refresh or load-more spinner, as BaseActivity.onComplete does.
      */
     protected void onComplete(SwipeToLoadLayout layout) {
-        if (layout == null) {
-            return;
-        }
-        if (layout.isRefreshing()) {
-            layout.setRefreshing(false);
-        }
-        if (layout.isLoadingMore()) {
-            layout.setLoadingMore(false);
-        }
+        mActivity.onComplete(layout);
     }
 
     @Override
