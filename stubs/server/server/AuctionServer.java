@@ -15,6 +15,9 @@ import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -32,6 +35,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -41,6 +45,8 @@ public final class AuctionServer {
     static final int NOT_LOGGED_IN = -2;
     /** Base of the pages this server serves over HTTP. */
     static final String PAGES = "http://app.example/h5/";
+    /** Base of the images this server serves over HTTP. */
+    static final String IMAGES = "http://images.example/";
 
     private static final Gson GSON = new Gson();
     private static final char[] PASSWORD = "changeit".toCharArray();
@@ -52,6 +58,8 @@ public final class AuctionServer {
     static final Map<String, String> sessions = new HashMap<>();
     /** page name -> title; each H5UrlBean field is a link to one of them */
     static final Map<String, String> pages = new LinkedHashMap<>();
+    /** path on the image host -> uploaded bytes */
+    static final Map<String, byte[]> files = new HashMap<>();
 
     private static HttpsServer https;
     private static HttpServer http;
@@ -85,8 +93,13 @@ public final class AuctionServer {
         https.createContext("/", ex -> send(ex, 404, "text/plain", "not found"));
         api("getH5Url", AuctionServer::h5Url);
         api("quit", AuctionServer::quit);
-        http.createContext("/", ex -> send(ex, 404, "text/plain", "not found"));
+        http.createContext("/", AuctionServer::image);
         http.createContext("/h5/", AuctionServer::page);
+        HomeApi.register();
+        ProductApi.register();
+        AccountApi.register();
+        MyApi.register();
+        OrderApi.register();
         https.setExecutor(Executors.newCachedThreadPool());
         http.setExecutor(Executors.newCachedThreadPool());
         https.start();
@@ -115,6 +128,20 @@ public final class AuctionServer {
         pages.put("auction_rule", "竞拍规则");
         pages.put("auction_agreement", "用户协议");
         pages.put("order_commets", "晒单详情");
+        Store.seed();
+    }
+
+    /** A user that exists from the start, with coins to bid. */
+    static User seedUser(String phone, String name, String city) {
+        User user = new User(Store.id());
+        user.userPhone = phone;
+        user.password = "abc123";
+        user.userName = name;
+        user.city = city;
+        user.auctionCoin = 100;
+        user.presentCoin = 20;
+        users.put(user.userId, user);
+        return user;
     }
 
     // ---- endpoints ----
@@ -132,6 +159,26 @@ public final class AuctionServer {
     static Object quit(Request r) {
         if (r.token != null) sessions.remove(r.token);
         return new HashMap<String, Object>();
+    }
+
+    /** Any other path on the HTTP hosts: a kept upload, else a plain placeholder picture. */
+    private static void image(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath();
+        byte[] body;
+        synchronized (AuctionServer.class) {
+            body = files.get(path);
+        }
+        if (body == null) {
+            BufferedImage image = new BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.4f, 0.85f));
+            g.fillRect(0, 0, 120, 120);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            body = out.toByteArray();
+        }
+        send(ex, 200, "image/png", body);
     }
 
     /** The tiny HTML page behind each H5 link. */
@@ -189,6 +236,10 @@ public final class AuctionServer {
         String password;
         String userName;
         String iconUrl;
+        String city;
+        int auctionCoin, presentCoin, shoppingCoin, points;
+        /** auctionProdId -> auctionId of the collected products */
+        final Map<String, String> collects = new LinkedHashMap<>();
 
         User(String userId) {
             this.userId = userId;
@@ -234,6 +285,7 @@ public final class AuctionServer {
                 Request request = new Request(ex);
                 Object data;
                 synchronized (AuctionServer.class) {
+                    Store.tick();
                     data = handler.handle(request);
                 }
                 envelope.put("code", OK);
@@ -268,6 +320,21 @@ public final class AuctionServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
+    }
+
+    // ---- test hooks ----
+
+    /** Opens a session for the user with this phone, as a login would, and returns its token. */
+    public static synchronized String loginAs(String phone) {
+        for (User user : users.values()) {
+            if (phone.equals(user.userPhone)) return login(user);
+        }
+        throw new IllegalArgumentException(phone);
+    }
+
+    /** Moves the server's clock forward. */
+    public static void advance(long ms) {
+        Store.advance(ms);
     }
 
     /** Runs the server alone (for trying it with curl). */

@@ -2,7 +2,13 @@ package com.peltavan.auction;
 
 import android.os.Looper;
 
+import com.google.gson.Gson;
+import com.peltavan.auction.bean.UserInfo;
+import com.peltavan.auction.config.ConfigUtil;
+
 import java.util.concurrent.Callable;
+
+import server.AuctionServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,5 +27,13 @@ public class Waits {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** Logs the app in as the stand-in server's user with this phone, as a finished login leaves it. */
+    public static void login(String phone) {
+        AuctionServer.start();
+        UserInfo user = new Gson().fromJson("{\"userPhone\":\"" + phone + "\",\"userName\":\"" + phone
+                + "\",\"userToken\":\"" + AuctionServer.loginAs(phone) + "\"}", UserInfo.class);
+        ConfigUtil.getConfig().setUserInfo(user);
     }
 }
