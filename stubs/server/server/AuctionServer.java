@@ -29,8 +29,10 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -249,6 +251,8 @@ public final class AuctionServer {
     /** One API call: its query and form parameters and the token / deviceId headers. */
     static final class Request {
         final Map<String, String> params = new HashMap<>();
+        /** The contents of the file parts of a multipart request. */
+        final List<byte[]> files = new ArrayList<>();
         final String token;
         final String deviceId;
 
@@ -259,6 +263,27 @@ public final class AuctionServer {
             String type = ex.getRequestHeaders().getFirst("Content-Type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parse(new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8));
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(readAll(ex.getRequestBody()), type.substring(type.indexOf("boundary=") + 9));
+            }
+        }
+
+        /** Splits the body at the boundary; parts with a filename are files, the others parameters. */
+        private void multipart(byte[] body, String boundary) {
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + boundary)) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) continue;
+                String head = part.substring(0, split);
+                String content = part.substring(split + 4, Math.max(split + 4, part.length() - 2));
+                byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
+                int name = head.indexOf("name=\"");
+                if (head.contains("filename=")) {
+                    files.add(bytes);
+                } else if (name >= 0) {
+                    params.put(head.substring(name + 6, head.indexOf('"', name + 6)),
+                            new String(bytes, StandardCharsets.UTF_8));
+                }
             }
         }
 
