@@ -242,6 +242,8 @@ public final class AuctionServer {
         int auctionCoin, presentCoin, shoppingCoin, points;
         /** auctionProdId -> auctionId of the collected products */
         final Map<String, String> collects = new LinkedHashMap<>();
+        /** The push token the app saved last (notiDevice/save). */
+        String deviceToken;
 
         User(String userId) {
             this.userId = userId;
@@ -355,6 +357,60 @@ public final class AuctionServer {
             if (phone.equals(user.userPhone)) return login(user);
         }
         throw new IllegalArgumentException(phone);
+    }
+
+    /** Adds a user with this phone and the seed users' password. */
+    public static synchronized void addUser(String phone) {
+        seedUser(phone, "用户" + phone.substring(phone.length() - 4), null);
+    }
+
+    private static User byPhone(String phone) {
+        for (User user : users.values()) {
+            if (phone.equals(user.userPhone)) return user;
+        }
+        throw new IllegalArgumentException(phone);
+    }
+
+    /** The user with this phone bids once in the product's current period. */
+    public static synchronized void bid(String phone, String auctionProdId) {
+        Store.tick();
+        Store.bid(byPhone(phone), Store.current(Store.products.get(auctionProdId)));
+    }
+
+    /**
+     * Makes an order of this type (1 won, 2 difference purchase) for the user with this phone, on
+     * the first won period, brought to this status as paying, shipping, receiving and a review
+     * would; returns its id.
+     */
+    public static synchronized String order(String phone, int orderType, int orderStatus) {
+        Store.Auction won = null;
+        for (Store.Auction a : Store.auctions.values()) {
+            if (won == null && a.winner != null) won = a;
+        }
+        Store.Order o = new Store.Order(byPhone(phone), won, orderType);
+        o.orderAmount = orderType == Store.DIFFERENCE ? won.product.productPrice - 8 : won.bidPrice;
+        o.buyCoinMoney = orderType == Store.DIFFERENCE ? 8 : 0;
+        if (orderStatus == Store.CLOSED) o.orderStatus = Store.CLOSED;
+        if (orderStatus == Store.UNPAID || orderStatus == Store.CLOSED) return o.orderId;
+        o.orderStatus = Store.PAID;
+        o.paidAt = Store.now() - (orderStatus == Store.PAID ? 0 : Store.SHIP_TIME);
+        Store.tick();
+        if (orderStatus >= Store.RECEIVED) {
+            o.orderStatus = Store.RECEIVED;
+            o.receivedAt = Store.now();
+            o.appraisesStatus = 1;
+        }
+        if (orderStatus == Store.FINISHED) {
+            o.orderStatus = Store.FINISHED;
+            o.appraisedAt = Store.now();
+            o.appraisesStatus = 2;
+        }
+        return o.orderId;
+    }
+
+    /** The push token last saved for the user with this phone. */
+    public static synchronized String deviceToken(String phone) {
+        return byPhone(phone).deviceToken;
     }
 
     /** Moves the server's clock forward. */

@@ -62,7 +62,7 @@ public class LoopViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
 
     /**
      * Null or empty input does nothing and keeps any earlier pages. Otherwise the old views,
-     * indicator dots and page listeners are cleared before rebuilding.
+     * indicator dots and this adapter's page listener are cleared before rebuilding.
      */
     public void build(List<String> urls) {
         if (urls == null || urls.isEmpty()) {
@@ -72,7 +72,7 @@ public class LoopViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         oldPosition = 1;
         mViews.clear();
         indicators.removeAllViews();
-        mViewPager.clearOnPageChangeListeners();
+        mViewPager.removeOnPageChangeListener(this);
 
         // With a single url this is the only page, with no indicators and no auto-scroll.
         ImageView firstImg = createView(urls.get(urls.size() - 1));
