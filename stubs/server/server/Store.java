@@ -151,6 +151,8 @@ final class Store {
         long shippedAt;
         long receivedAt;
         long appraisedAt;
+        /** The review: its text and its pictures (links joined by ","), null until written. */
+        String appraiseContent, appraisePics;
 
         Order(AuctionServer.User user, Auction auction, int orderType) {
             this.orderId = id();
