@@ -11,6 +11,7 @@ package server;
 
 import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -328,6 +329,11 @@ public final class AuctionServer {
         });
     }
 
+    /** Registers a handler on the HTTP hosts at /<path>. */
+    static void http(String path, HttpHandler handler) {
+        http.createContext("/" + path, handler);
+    }
+
     static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
@@ -355,6 +361,21 @@ public final class AuctionServer {
             if (phone.equals(user.userPhone)) return login(user);
         }
         throw new IllegalArgumentException(phone);
+    }
+
+    /** The code of the captcha last drawn for this device, or null. */
+    public static synchronized String captcha(String deviceId) {
+        return AccountApi.captchas.get(deviceId);
+    }
+
+    /** The SMS code last sent to this phone for this type and not used yet, or null. */
+    public static synchronized String smsCode(String phone, int type) {
+        return AccountApi.smsCodes.get(phone + "/" + type);
+    }
+
+    /** Adds a user with this phone and the seed users' password. */
+    public static synchronized void addUser(String phone) {
+        seedUser(phone, "用户" + phone.substring(phone.length() - 4), null);
     }
 
     /** Moves the server's clock forward. */

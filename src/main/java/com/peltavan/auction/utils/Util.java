@@ -34,18 +34,18 @@ public class Util {
      * Emits seconds, seconds - 1, ... 0, one a second, on the main thread, then completes.
      */
     public static void countTime(long seconds, Observer<Long> observer) {
-        countDown(seconds, 1000).subscribe(observer);
+        countDown(seconds, 1, 1000).subscribe(observer);
     }
 
     public static Disposable countTime(long seconds, Consumer<Long> consumer) {
-        return countDown(seconds, 1000).subscribe(consumer);
+        return countDown(seconds, 1, 1000).subscribe(consumer);
     }
 
     /**
      * Emits the remaining milliseconds every 10 ms down to 0, on the main thread.
      */
     public static Disposable countMilliTime(long millis, Consumer<Long> consumer) {
-        return countDown(millis, 10).subscribe(consumer);
+        return countDown(millis, 10, 10).subscribe(consumer);
     }
 
     /**
@@ -58,12 +58,12 @@ public class Util {
     }
 
     /**
-     * Counts total down in steps of `step` every `step` ms; the last value is always 0.
+     * Counts total down in steps of `step`, one step every `period` ms; the last value is always 0.
      */
-    private static Observable<Long> countDown(long total, final long step) {
+    private static Observable<Long> countDown(long total, final long step, long period) {
         final long start = Math.max(0, total);
         long steps = (start + step - 1) / step;
-        return Observable.intervalRange(0, steps + 1, 0, step, TimeUnit.MILLISECONDS)
+        return Observable.intervalRange(0, steps + 1, 0, period, TimeUnit.MILLISECONDS)
                 .map(new Function<Long, Long>() {
                     @Override
                     public Long apply(Long i) {
