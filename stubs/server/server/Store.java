@@ -316,13 +316,14 @@ final class Store {
         }
     }
 
-    /** Ends a period: the leader wins and gets an unpaid order; the next period is set to start. */
+    /** Ends a period: the leader wins and gets an unpaid order, the others' coins come back; the next period is set to start. */
     static void end(Auction a, long at) {
         a.status = ENDED;
         a.endedAt = at;
         a.winner = a.leader();
         a.entrust.clear();
         if (a.winner != null) new Order(a.winner, a, WON);
+        returnCoins(a);
         a.next = startPeriod(a.product, at + a.product.nextDelay * 1000L);
     }
 
@@ -344,6 +345,53 @@ final class Store {
                 o.company = "顺丰速运";
                 o.expressNo = "SF" + (1000000000L + Long.parseLong(o.orderId));
             }
+        }
+        expireShopCoins(t);
+    }
+
+    // ---- shopping coins ----
+
+    /** How long returned shopping coins can be used. */
+    static final long SHOP_COIN_TIME = 7 * 24 * 3600_000L;
+    static final List<ShopCoin> shopCoins = new ArrayList<>();
+
+    /** Auction coins a loser got back as shopping coins (开心币), for a difference purchase of that product. */
+    static final class ShopCoin {
+        final AuctionServer.User user;
+        final Auction auction;
+        final int coin;
+        final long expiresAt;
+        /** Set by a difference purchase that used them. */
+        boolean used;
+        boolean expired;
+
+        ShopCoin(AuctionServer.User user, Auction auction, int coin, long expiresAt) {
+            this.user = user;
+            this.auction = auction;
+            this.coin = coin;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    /** At a period's end each loser's auction coins spent there come back as shopping coins. */
+    static void returnCoins(Auction a) {
+        for (Map.Entry<String, int[]> e : a.spent.entrySet()) {
+            AuctionServer.User u = AuctionServer.users.get(e.getKey());
+            int coins = e.getValue()[0];
+            if (u == null || u == a.winner || coins <= 0) continue;
+            shopCoins.add(new ShopCoin(u, a, coins, a.endedAt + SHOP_COIN_TIME));
+            u.shoppingCoin += coins;
+            record(u, SHOPPING_COIN, coins, "返还 " + a.product.productName);
+        }
+    }
+
+    /** Unused shopping coins past their time leave the balance. */
+    static void expireShopCoins(long t) {
+        for (ShopCoin c : shopCoins) {
+            if (c.used || c.expired || c.expiresAt > t) continue;
+            c.expired = true;
+            c.user.shoppingCoin -= c.coin;
+            record(c.user, SHOPPING_COIN, -c.coin, "开心币过期");
         }
     }
 
