@@ -2,6 +2,7 @@ package com.peltavan.auction.app;
 
 import android.app.Application;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.peltavan.auction.Waits;
@@ -12,6 +13,8 @@ import com.peltavan.auction.events.LogoutSuccessEvent;
 import com.peltavan.auction.ui.main.activity.LaunchActivity;
 import com.peltavan.auction.ui.main.activity.MainActivity;
 import com.peltavan.auction.ui.main.activity.WebViewActivity;
+import com.peltavan.auction.utils.SpUtil;
+import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
@@ -70,6 +73,25 @@ public class AppTest {
 
         EventBus.getDefault().unregister(this);
         assertFalse(App.getInstance().isLogin());
+    }
+
+    @Test
+    public void deviceTokenFromPushRegistrationIsStored() {
+        final String[] token = new String[1];
+        PushAgent.getInstance(app).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                token[0] = deviceToken;
+            }
+
+            @Override
+            public void onFailure(String code, String info) {
+            }
+        });
+
+        // under the name HomeFragment sends it from
+        assertEquals(token[0], SpUtil.getString("ument_deviceToken"));
+        assertFalse(TextUtils.isEmpty(token[0]));
     }
 
     @Test

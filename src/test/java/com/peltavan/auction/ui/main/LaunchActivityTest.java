@@ -4,6 +4,8 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -89,6 +91,21 @@ public class LaunchActivityTest {
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("帮助", page.getStringExtra("title"));
         assertEquals(GuideActivity.class.getName(), under.getComponent().getClassName());
+    }
+
+    @Test
+    public void linkWithUrlOpensThePageAfterTheLaunch() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("peltavan://open?url=" + Uri.encode("http://app.example/h5/help_url")));
+        link.addCategory(Intent.CATEGORY_BROWSABLE);
+        // The manifest routes the link to LaunchActivity.
+        ResolveInfo target = app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(LaunchActivity.class.getName(), target.activityInfo.name);
+
+        Intent page = launchAndWaitForNext(link.setClassName(app, target.activityInfo.name));
+
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://app.example/h5/help_url", page.getStringExtra("url"));
     }
 
     private String denyAll(boolean rationale) {

@@ -1,5 +1,6 @@
 package com.peltavan.auction.ui.main;
 
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
@@ -7,9 +8,11 @@ import com.peltavan.auction.R;
 import com.peltavan.auction.ui.home.fragment.HomeFragment;
 import com.peltavan.auction.ui.latestDeal.fragment.LatestDealFragment;
 import com.peltavan.auction.ui.main.activity.MainActivity;
+import com.peltavan.auction.ui.my.activity.RechargeSuccessActivity;
 import com.peltavan.auction.ui.my.fragment.MyFragment;
 import com.peltavan.auction.ui.products.fragment.AllProductsFragment;
 import com.peltavan.auction.utils.ActivityUtils;
+import com.flyco.tablayout.SlidingTabLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AuctionServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +66,9 @@ public class MainActivityTest {
     }
 
     @Test
-    public void startActivityForPageNameSwitchesTheTab() {
+    public void startActivityForPageNameSwitchesTheTabAndInnerTab() {
+        SlidingTabLayout homeTabs = activity.findViewById(R.id.tb_home);
+        homeTabs.setCurrentTab(2);
         Map<String, String> params = new HashMap<>();
         params.put("mainTab", MainActivity.MY_TAB);
 
@@ -70,6 +76,17 @@ public class MainActivityTest {
         shadowOf(activity.getMainLooper()).idle();
 
         assertTrue(shown() instanceof MyFragment);
+
+        // the recharge success page sends back to the home tab's first inner tab
+        RechargeSuccessActivity recharge = Robolectric.buildActivity(RechargeSuccessActivity.class).setup().get();
+        recharge.findViewById(R.id.tv_to_auction).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+
+        Intent front = shadowOf(recharge).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), front.getComponent().getClassName());
+        assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(shown() instanceof HomeFragment);
+        assertEquals(0, homeTabs.getCurrentTab());
     }
 
     @Test
