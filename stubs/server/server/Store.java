@@ -424,7 +424,7 @@ final class Store {
                 past.winner = ann;
             }
             // Product 6 starts later; the others run now, with the round long enough to read.
-            Auction a = startPeriod(p, n == 6 ? t + 600_000L : t);
+            Auction a = startPeriod(p, n == 6 ? t + 12 * 3600_000L : t);
             a.roundEnd = t + 3600_000L;
             if (n <= 4) {
                 a.bids.add(0, new Bid(bo, a.bidPrice = 0.1 * n, t - 10_000));

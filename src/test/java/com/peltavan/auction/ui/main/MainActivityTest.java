@@ -17,6 +17,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,8 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         AuctionServer.start();
+        // Sticky events left by earlier tests in this JVM are gone in a new process.
+        EventBus.getDefault().removeAllStickyEvents();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 

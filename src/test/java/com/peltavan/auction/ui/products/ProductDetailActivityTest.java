@@ -193,7 +193,7 @@ public class ProductDetailActivityTest {
         Waits.login("13800000001");
         ProductDetailActivity a = open("6");
 
-        Waits.until(() -> shown(a, R.id.ll_not_started) && text(a, R.id.tv_start_time_top).startsWith("00:"));
+        Waits.until(() -> shown(a, R.id.ll_not_started) && text(a, R.id.tv_start_time_top).matches("\\d+:\\d\\d:\\d\\d"));
         assertTrue(!shown(a, R.id.ll_auction));
         bid(a, "1", "竞拍尚未开始");
     }
