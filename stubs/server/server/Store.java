@@ -25,6 +25,9 @@ final class Store {
     static final int AUCTION_COIN = 1, PRESENT_COIN = 2, POINTS = 3, SHOPPING_COIN = 4;
     /** Time to pay a won auction, and from payment to shipping. */
     static final long PAY_TIME = 24 * 3600_000L, SHIP_TIME = 60_000L;
+    /** Time the platform takes to approve a review, and the points it then awards. */
+    static final long REVIEW_TIME = 60_000L;
+    static final int APPRAISE_AWARD = 5;
 
     private static long offset;
     private static int nextId = 1000;
@@ -151,6 +154,9 @@ final class Store {
         long shippedAt;
         long receivedAt;
         long appraisedAt;
+        /** The review: its text and the uploaded pictures' URLs. */
+        String appraiseContent;
+        List<String> appraisePics = new ArrayList<>();
 
         Order(AuctionServer.User user, Auction auction, int orderType) {
             this.orderId = id();
@@ -343,6 +349,11 @@ final class Store {
                 o.shippedAt = o.paidAt + SHIP_TIME;
                 o.company = "顺丰速运";
                 o.expressNo = "SF" + (1000000000L + Long.parseLong(o.orderId));
+            }
+            if (o.orderStatus == RECEIVED && o.appraisesStatus == 2 && o.appraisedAt + REVIEW_TIME <= t) {
+                o.orderStatus = FINISHED;
+                o.user.points += APPRAISE_AWARD;
+                record(o.user, POINTS, APPRAISE_AWARD, "晒单奖励");
             }
         }
     }
