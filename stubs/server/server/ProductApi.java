@@ -294,8 +294,7 @@ public final class ProductApi {
             row.put("buyNickName", o.user.userName);
             row.put("updateTimeStr", time(o.appraisedAt));
             row.put("content", o.appraiseContent);
-            row.put("imgs", o.appraisePics == null || o.appraisePics.isEmpty()
-                    ? new ArrayList<String>() : Arrays.asList(o.appraisePics.split(",")));
+            row.put("imgs", o.appraisePics);
             rows.add(row);
         }
         return page(r, rows, 10);
@@ -348,7 +347,7 @@ public final class ProductApi {
             Store.Order order = new Store.Order(won.winner, won, Store.WON);
             order.orderStatus = Store.FINISHED;
             order.appraiseContent = content;
-            order.appraisePics = AuctionServer.IMAGES + "review" + order.orderId + ".png";
+            order.appraisePics.add(AuctionServer.IMAGES + "review" + order.orderId + ".png");
             order.appraisedAt = Store.now();
         }
     }
