@@ -96,7 +96,7 @@ final class AccountApi {
         }
         String phone = phone(r.param("userPhone"));
         int type = parseInt(r.param("smsCodeType"));
-        AuctionServer.User owner = byPhone(phone);
+        AuctionServer.User owner = AuctionServer.byPhone(phone);
         if (type == REGISTER) {
             if (owner != null) throw new AuctionServer.Fail(-1, "该手机号已注册");
         } else if (type == FORGET || type == LOGIN) {
@@ -116,7 +116,7 @@ final class AccountApi {
 
     /** POST login: phone and password. */
     static Object login(AuctionServer.Request r) throws AuctionServer.Fail {
-        AuctionServer.User user = byPhone(r.param("userPhone"));
+        AuctionServer.User user = AuctionServer.byPhone(r.param("userPhone"));
         if (user == null || user.password == null || !user.password.equals(r.param("loginPassword"))) {
             throw new AuctionServer.Fail(-1, "手机号或密码错误");
         }
@@ -127,7 +127,7 @@ final class AccountApi {
     static Object smsCodeLogin(AuctionServer.Request r) throws AuctionServer.Fail {
         String phone = r.param("userPhone");
         useCode(phone, LOGIN, r.param("smsCode"));
-        AuctionServer.User user = byPhone(phone);
+        AuctionServer.User user = AuctionServer.byPhone(phone);
         if (user == null) throw new AuctionServer.Fail(-1, "该手机号未注册");
         return userInfo(user);
     }
@@ -152,7 +152,7 @@ final class AccountApi {
     /** POST register: a new phone, its register code and a password; logs the new user in. */
     static Object register(AuctionServer.Request r) throws AuctionServer.Fail {
         String phone = phone(r.param("userPhone"));
-        if (byPhone(phone) != null) throw new AuctionServer.Fail(-1, "该手机号已注册");
+        if (AuctionServer.byPhone(phone) != null) throw new AuctionServer.Fail(-1, "该手机号已注册");
         String password = password(r.param("password"));
         useCode(phone, REGISTER, r.param("smsCode"));
         AuctionServer.User user = new AuctionServer.User(Store.id());
@@ -168,7 +168,7 @@ final class AccountApi {
     static Object forgetPwd(AuctionServer.Request r) throws AuctionServer.Fail {
         String phone = r.param("userPhone");
         useCode(phone, FORGET, r.param("smsCode"));
-        if (byPhone(phone) == null) throw new AuctionServer.Fail(-1, "该手机号未注册");
+        if (AuctionServer.byPhone(phone) == null) throw new AuctionServer.Fail(-1, "该手机号未注册");
         resets.add(phone);
         return new HashMap<String, Object>();
     }
@@ -176,7 +176,7 @@ final class AccountApi {
     /** POST resetPwd: the new password twice, only after forgetPwd for that phone. */
     static Object resetPwd(AuctionServer.Request r) throws AuctionServer.Fail {
         String phone = r.param("userPhone");
-        AuctionServer.User user = byPhone(phone);
+        AuctionServer.User user = AuctionServer.byPhone(phone);
         if (user == null || !resets.contains(phone)) throw new AuctionServer.Fail(-1, "请先验证手机号");
         String password = password(r.param("firstPwd"));
         if (!password.equals(r.param("secondPwd"))) throw new AuctionServer.Fail(-1, "两次输入密码不一致");
@@ -201,7 +201,7 @@ final class AccountApi {
     static Object bindPhone(AuctionServer.Request r) throws AuctionServer.Fail {
         AuctionServer.User user = AuctionServer.user(r);
         String phone = phone(r.param("phone"));
-        AuctionServer.User owner = byPhone(phone);
+        AuctionServer.User owner = AuctionServer.byPhone(phone);
         if (owner != null && owner != user) throw new AuctionServer.Fail(-1, "该手机号已被绑定");
         int type = parseInt(r.param("type"));
         if (type == 1 && user.userPhone != null) throw new AuctionServer.Fail(-1, "已绑定手机号");
@@ -253,14 +253,6 @@ final class AccountApi {
         info.put("userToken", AuctionServer.login(user));
         info.put("iconUrl", user.iconUrl);
         return info;
-    }
-
-    private static AuctionServer.User byPhone(String phone) {
-        if (phone == null) return null;
-        for (AuctionServer.User user : AuctionServer.users.values()) {
-            if (phone.equals(user.userPhone)) return user;
-        }
-        return null;
     }
 
     /** Uses up the code sent to this phone for this type, or fails when it is not that code. */

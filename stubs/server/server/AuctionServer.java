@@ -359,10 +359,7 @@ public final class AuctionServer {
 
     /** Opens a session for the user with this phone, as a login would, and returns its token. */
     public static synchronized String loginAs(String phone) {
-        for (User user : users.values()) {
-            if (phone.equals(user.userPhone)) return login(user);
-        }
-        throw new IllegalArgumentException(phone);
+        return login(byPhone(phone));
     }
 
     /** The code of the captcha last drawn for this device, or null. */
@@ -380,11 +377,13 @@ public final class AuctionServer {
         seedUser(phone, "用户" + phone.substring(phone.length() - 4), null);
     }
 
-    private static User byPhone(String phone) {
+    /** The user with this phone, or null. */
+    static User byPhone(String phone) {
+        if (phone == null) return null;
         for (User user : users.values()) {
             if (phone.equals(user.userPhone)) return user;
         }
-        throw new IllegalArgumentException(phone);
+        return null;
     }
 
     /** The user with this phone bids once in the product's current period. */

@@ -272,9 +272,7 @@ public final class MyApi {
     public static boolean testUser(String phone) {
         AuctionServer.start();
         synchronized (AuctionServer.class) {
-            for (AuctionServer.User u : AuctionServer.users.values()) {
-                if (phone.equals(u.userPhone)) return false;
-            }
+            if (AuctionServer.byPhone(phone) != null) return false;
             AuctionServer.seedUser(phone, phone, "北京");
             return true;
         }
@@ -283,7 +281,7 @@ public final class MyApi {
     /** The platform approves a review of the user with this phone: its points award. */
     public static void approveReview(String phone, int points) {
         synchronized (AuctionServer.class) {
-            awardPoints(userByPhone(phone), points, "晒单奖励");
+            awardPoints(AuctionServer.byPhone(phone), points, "晒单奖励");
         }
     }
 
@@ -296,16 +294,10 @@ public final class MyApi {
             Store.Auction a = new Store.Auction(Store.id(), Store.products.get(auctionProdId));
             a.status = Store.ENDED;
             a.endedAt = Store.now() - endedAgo;
-            a.spent.put(userByPhone(phone).userId, new int[]{coins, 0});
+            a.spent.put(AuctionServer.byPhone(phone).userId, new int[]{coins, 0});
             Store.returnCoins(a);
             Store.tick();
         }
     }
 
-    private static AuctionServer.User userByPhone(String phone) {
-        for (AuctionServer.User u : AuctionServer.users.values()) {
-            if (phone.equals(u.userPhone)) return u;
-        }
-        throw new IllegalArgumentException(phone);
-    }
 }
