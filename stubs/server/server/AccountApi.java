@@ -95,7 +95,7 @@ final class AccountApi {
             throw new AuctionServer.Fail(-1, "图形验证码错误");
         }
         String phone = phone(r.param("userPhone"));
-        int type = parseInt(r.param("smsCodeType"));
+        int type = r.intParam("smsCodeType", 0);
         AuctionServer.User owner = AuctionServer.byPhone(phone);
         if (type == REGISTER) {
             if (owner != null) throw new AuctionServer.Fail(-1, "该手机号已注册");
@@ -203,7 +203,7 @@ final class AccountApi {
         String phone = phone(r.param("phone"));
         AuctionServer.User owner = AuctionServer.byPhone(phone);
         if (owner != null && owner != user) throw new AuctionServer.Fail(-1, "该手机号已被绑定");
-        int type = parseInt(r.param("type"));
+        int type = r.intParam("type", 0);
         if (type == 1 && user.userPhone != null) throw new AuctionServer.Fail(-1, "已绑定手机号");
         if (type == 2 && !rebinds.contains(user.userId)) throw new AuctionServer.Fail(-1, "请先验证原手机号");
         if (type != 1 && type != 2) throw new AuctionServer.Fail(-1, "绑定类型错误");
@@ -272,13 +272,5 @@ final class AccountApi {
             throw new AuctionServer.Fail(-1, "密码为6-16位字母和数字组合");
         }
         return password;
-    }
-
-    private static int parseInt(String s) {
-        try {
-            return Integer.parseInt(s);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

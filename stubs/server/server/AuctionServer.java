@@ -30,10 +30,13 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -199,6 +202,36 @@ public final class AuctionServer {
                 + title + "</title></head><body><h1>" + title + "</h1></body></html>");
     }
 
+    // ---- answers ----
+
+    /** One page of rows by the pageNum and pageSize parameters (1 and 10 when absent), with the page count. */
+    static Map<String, Object> page(Request r, List<?> rows) throws Fail {
+        int pageNum = r.intParam("pageNum", 1);
+        int pageSize = r.intParam("pageSize", 10);
+        if (pageNum < 1 || pageSize < 1) throw new Fail(-1, "分页参数错误");
+        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("pages", (rows.size() + pageSize - 1) / pageSize);
+        page.put("pageNum", pageNum);
+        page.put("pageSize", pageSize);
+        page.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize))));
+        return page;
+    }
+
+    static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    /** The date and time of a moment, or "" for none (0). */
+    static String time(long ms) {
+        return ms == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date(ms));
+    }
+
+    /** The share of the market price a price saves, e.g. "99.80%". */
+    static String percent(double price, double market) {
+        return money(100 * (market - price) / market) + "%";
+    }
+
     // ---- sessions ----
 
     /** Opens a new session for the user and returns its token. */
@@ -208,10 +241,15 @@ public final class AuctionServer {
         return token;
     }
 
+    /** The caller's user, or null for a guest: lists and details need no login. */
+    static User guestOrUser(Request r) {
+        String id = r.token == null ? null : sessions.get(r.token);
+        return id == null ? null : users.get(id);
+    }
+
     /** The caller's user, or -2 when the token is missing or unknown. */
     static User user(Request r) throws Fail {
-        String id = r.token == null ? null : sessions.get(r.token);
-        User user = id == null ? null : users.get(id);
+        User user = guestOrUser(r);
         if (user == null) throw new Fail(NOT_LOGGED_IN, "请先登录");
         return user;
     }
@@ -292,6 +330,15 @@ public final class AuctionServer {
 
         String param(String name) {
             return params.get(name);
+        }
+
+        /** The parameter as a whole number, or the fallback when it is absent or not one. */
+        int intParam(String name, int fallback) {
+            try {
+                return Integer.parseInt(params.get(name));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
         }
 
         private void parse(String s) throws UnsupportedEncodingException {

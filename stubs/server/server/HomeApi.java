@@ -3,9 +3,7 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,7 +60,7 @@ final class HomeApi {
             if (lastBids.size() == 10) break;
             Map<String, Object> bid = new LinkedHashMap<>();
             bid.put("userName", a.winner.userName);
-            bid.put("lastPrice", money(a.bidPrice));
+            bid.put("lastPrice", AuctionServer.money(a.bidPrice));
             bid.put("productName", a.product.productName);
             bid.put("auctionId", a.auctionId);
             bid.put("auctionProdId", a.product.auctionProdId);
@@ -100,7 +98,7 @@ final class HomeApi {
         AuctionServer.User user;
         List<Store.Auction> found = new ArrayList<>();
         if ("1".equals(type)) {
-            user = r.token == null || !AuctionServer.sessions.containsKey(r.token) ? null : AuctionServer.user(r);
+            user = AuctionServer.guestOrUser(r);
             for (Store.Product p : Store.products.values()) found.add(Store.current(p));
             found.sort((a, b) -> b.bids.size() - a.bids.size());
         } else {
@@ -123,13 +121,13 @@ final class HomeApi {
             item.put("auctionId", a.auctionId);
             item.put("auctionProdId", a.product.auctionProdId);
             item.put("productName", a.product.productName);
-            item.put("bidPrice", money(a.bidPrice));
+            item.put("bidPrice", AuctionServer.money(a.bidPrice));
             item.put("previewPic", a.product.previewPic);
             item.put("status", a.status);
             item.put("isCollect", Store.collected(user, a.product.auctionProdId) ? 1 : 0);
             list.add(item);
         }
-        return page(r, list);
+        return AuctionServer.page(r, list);
     }
 
     /** When the user last bid in this period, or 0. */
@@ -142,9 +140,8 @@ final class HomeApi {
 
     /** POST notiDevice/save: keeps the push token on the caller's user; accepted without a login too. */
     static Object saveDevice(AuctionServer.Request r) throws AuctionServer.Fail {
-        if (r.token != null && AuctionServer.sessions.containsKey(r.token)) {
-            AuctionServer.user(r).deviceToken = r.param("deviceTokenUmeng");
-        }
+        AuctionServer.User user = AuctionServer.guestOrUser(r);
+        if (user != null) user.deviceToken = r.param("deviceTokenUmeng");
         return new HashMap<String, Object>();
     }
 
@@ -155,17 +152,17 @@ final class HomeApi {
             Map<String, Object> deal = new LinkedHashMap<>();
             deal.put("productName", a.product.productName);
             deal.put("userName", a.winner.userName);
-            deal.put("finalPrice", money(a.bidPrice));
-            deal.put("productPrice", money(a.product.productPrice));
-            deal.put("updateTimeStr", time(a.endedAt));
-            deal.put("percent", percent(a.bidPrice, a.product.productPrice));
+            deal.put("finalPrice", AuctionServer.money(a.bidPrice));
+            deal.put("productPrice", AuctionServer.money(a.product.productPrice));
+            deal.put("updateTimeStr", AuctionServer.time(a.endedAt));
+            deal.put("percent", "节省" + AuctionServer.percent(a.bidPrice, a.product.productPrice));
             deal.put("auctionId", a.auctionId);
             deal.put("auctionProdId", a.product.auctionProdId);
             deal.put("lastAuctionId", Store.current(a.product).auctionId);
             deal.put("previewPic", a.product.previewPic);
             list.add(deal);
         }
-        return page(r, list);
+        return AuctionServer.page(r, list);
     }
 
     /** Ended periods with a winner, the latest first. */
@@ -176,24 +173,6 @@ final class HomeApi {
         }
         won.sort((a, b) -> Long.compare(b.endedAt, a.endedAt));
         return won;
-    }
-
-    /** One page of the list by the pageNum and pageSize parameters, with the page count. */
-    private static Map<String, Object> page(AuctionServer.Request r, List<Object> all) throws AuctionServer.Fail {
-        int pageNum, pageSize;
-        try {
-            pageNum = Integer.parseInt(r.param("pageNum"));
-            pageSize = Integer.parseInt(r.param("pageSize"));
-        } catch (NumberFormatException e) {
-            throw new AuctionServer.Fail(-1, "分页参数错误");
-        }
-        if (pageNum < 1 || pageSize < 1) throw new AuctionServer.Fail(-1, "分页参数错误");
-        int from = Math.min(all.size(), (pageNum - 1) * pageSize);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pages", (all.size() + pageSize - 1) / pageSize);
-        page.put("pageNum", pageNum);
-        page.put("list", new ArrayList<>(all.subList(from, Math.min(all.size(), from + pageSize))));
-        return page;
     }
 
     /**
@@ -210,13 +189,13 @@ final class HomeApi {
         detail.put("orderType", o.orderType);
         detail.put("orderStatus", o.orderStatus);
         detail.put("returnPrice", String.valueOf(o.buyCoinMoney));
-        detail.put("finalPrice", money(price));
-        detail.put("productPrice", money(a.product.productPrice));
-        detail.put("bidSuccessTimeStr", time(difference ? o.createdAt : a.endedAt));
-        detail.put("payTimeStr", time(o.paidAt));
-        detail.put("orderReceiveTimeStr", time(o.receivedAt));
-        detail.put("appraisesTimeStr", time(o.appraisedAt));
-        detail.put("percent", percent(price, a.product.productPrice));
+        detail.put("finalPrice", AuctionServer.money(price));
+        detail.put("productPrice", AuctionServer.money(a.product.productPrice));
+        detail.put("bidSuccessTimeStr", AuctionServer.time(difference ? o.createdAt : a.endedAt));
+        detail.put("payTimeStr", AuctionServer.time(o.paidAt));
+        detail.put("orderReceiveTimeStr", AuctionServer.time(o.receivedAt));
+        detail.put("appraisesTimeStr", AuctionServer.time(o.appraisedAt));
+        detail.put("percent", "节省" + AuctionServer.percent(price, a.product.productPrice));
         detail.put("winnerName", o.user.userName);
         detail.put("company", o.company);
         detail.put("expressNo", o.expressNo);
@@ -228,17 +207,4 @@ final class HomeApi {
         return detail;
     }
 
-    static String money(double value) {
-        return String.format("%.2f", value);
-    }
-
-    /** The date and time of a moment, or "" for none (0). */
-    static String time(long ms) {
-        return ms == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
-    }
-
-    /** What the price saves on the market price, e.g. "节省99.59%". */
-    static String percent(double price, double market) {
-        return String.format("节省%.2f%%", market <= 0 ? 0 : (market - price) * 100 / market);
-    }
 }

@@ -3,9 +3,7 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -92,30 +90,6 @@ public final class MyApi {
 
     // ---- account records ----
 
-    private static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
-    }
-
-    private static int intParam(AuctionServer.Request r, String name, int otherwise) {
-        try {
-            return Integer.parseInt(r.param(name));
-        } catch (NumberFormatException e) {
-            return otherwise;
-        }
-    }
-
-    /** Page pageNum (from 1) of the list, with pages (at least 1) and pageNum, under "list". */
-    private static Map<String, Object> page(AuctionServer.Request r, List<?> all) {
-        int size = Math.max(1, intParam(r, "pageSize", 10));
-        int num = Math.max(1, intParam(r, "pageNum", 1));
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("pages", Math.max(1, (all.size() + size - 1) / size));
-        page.put("pageNum", num);
-        page.put("list", new ArrayList<>(all.subList(Math.min(all.size(), (num - 1) * size),
-                Math.min(all.size(), num * size))));
-        return page;
-    }
-
     private static String signed(int amount) {
         return amount > 0 ? "+" + amount : String.valueOf(amount);
     }
@@ -123,7 +97,7 @@ public final class MyApi {
     /** POST getMyAccount: the caller's account records, newest first, of one accountType or all, and the balances. */
     static Object myAccount(AuctionServer.Request r) throws AuctionServer.Fail {
         AuctionServer.User user = AuctionServer.user(r);
-        int type = intParam(r, "accountType", 0);
+        int type = r.intParam("accountType", 0);
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = Store.records.size() - 1; i >= 0; i--) {
             Store.Record record = Store.records.get(i);
@@ -135,10 +109,10 @@ public final class MyApi {
             row.put("transactionTag", record.title);
             row.put("productName", "");
             row.put("remark", record.title);
-            row.put("updateTimeStr", time(record.time));
+            row.put("updateTimeStr", AuctionServer.time(record.time));
             rows.add(row);
         }
-        Map<String, Object> page = page(r, rows);
+        Map<String, Object> page = AuctionServer.page(r, rows);
         page.put("auctionCoin", String.valueOf(user.auctionCoin));
         page.put("presentCoin", String.valueOf(user.presentCoin));
         page.put("shoppingCoin", String.valueOf(user.shoppingCoin));
@@ -156,7 +130,7 @@ public final class MyApi {
             detail.put("viewTransactionCoin", signed(record.amount));
             detail.put("transactionTag", record.title);
             detail.put("remark", record.title);
-            detail.put("createTimeStr", time(record.time));
+            detail.put("createTimeStr", AuctionServer.time(record.time));
             detail.put("orderNo", record.id);
             return detail;
         }
@@ -182,7 +156,7 @@ public final class MyApi {
             row.put("status", c.used ? "3" : c.expired ? "2" : "1");
             rows.add(row);
         }
-        Map<String, Object> page = page(r, rows);
+        Map<String, Object> page = AuctionServer.page(r, rows);
         page.put("shoppingCoins", String.valueOf(user.shoppingCoin));
         page.put("shoppingMoneyUrl", AuctionServer.PAGES + "shoppingMoney");
         return page;
@@ -249,8 +223,8 @@ public final class MyApi {
     /** POST recharge/prePay: a pending recharge of money yuan (a preset's bonus too), paid by WeChat (1) or Alipay (2). */
     static Object rechargePrePay(AuctionServer.Request r) throws AuctionServer.Fail {
         AuctionServer.User user = AuctionServer.user(r);
-        int money = intParam(r, "money", 0);
-        int payType = intParam(r, "payType", 0);
+        int money = r.intParam("money", 0);
+        int payType = r.intParam("payType", 0);
         if (money <= 0) throw new AuctionServer.Fail(1, "请输入正确的充值金额");
         if (payType != 1 && payType != 2) throw new AuctionServer.Fail(1, "不支持的支付方式");
         Store.Payment payment = new Store.Payment(user, payType, money, null);

@@ -3,14 +3,11 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 public final class OrderApi {
@@ -143,22 +140,9 @@ public final class OrderApi {
         return s == null || s.isEmpty();
     }
 
-    static String money(double value) {
-        return String.format(Locale.US, "%.2f", value);
-    }
-
-    static String time(long ms) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(ms));
-    }
-
     /** What the order costs: the final price of a won auction, else what the difference purchase set. */
     static double due(Store.Order o) {
         return o.orderType == Store.WON ? o.auction.bidPrice : o.orderAmount;
-    }
-
-    /** The share of the market price saved, e.g. "99.80%". */
-    static String percent(Store.Product p, double paid) {
-        return money(100 * (p.productPrice - paid) / p.productPrice) + "%";
     }
 
     /** How many times the user bid on the auction. */
@@ -236,9 +220,9 @@ public final class OrderApi {
         }
         m.put("productPic", p.previewPic);
         m.put("productName", p.productName);
-        m.put("productPrice", money(p.productPrice));
-        m.put("paidMoney", money(due(o)));
-        m.put("percent", percent(p, due(o)));
+        m.put("productPrice", AuctionServer.money(p.productPrice));
+        m.put("paidMoney", AuctionServer.money(due(o)));
+        m.put("percent", AuctionServer.percent(due(o), p.productPrice));
         m.put("buyCoinMoney", String.valueOf(o.buyCoinMoney));
         return m;
     }
@@ -286,19 +270,6 @@ public final class OrderApi {
         return m;
     }
 
-    /** One page of rows, under the paging names the list beans read. */
-    static Map<String, Object> page(List<Map<String, Object>> rows, AuctionServer.Request r) {
-        int pageNum = Math.max(1, Integer.parseInt(r.param("pageNum")));
-        int pageSize = Math.max(1, Integer.parseInt(r.param("pageSize")));
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("pages", Math.max(1, (rows.size() + pageSize - 1) / pageSize));
-        m.put("pageNum", pageNum);
-        m.put("pageSize", pageSize);
-        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
-        m.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize))));
-        return m;
-    }
-
     /** The fields an auction record and an order row share. */
     static Map<String, Object> row(int dataType, Store.Auction a, Store.Order o) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -306,18 +277,18 @@ public final class OrderApi {
         m.put("auctionId", a.auctionId);
         m.put("auctionProdId", a.product.auctionProdId);
         m.put("previewPic", a.product.previewPic);
-        m.put("productPrice", money(a.product.productPrice));
-        m.put("endTimeStr", a.status == Store.ENDED ? time(a.endedAt) : "");
-        m.put("finalPrice", money(a.bidPrice));
+        m.put("productPrice", AuctionServer.money(a.product.productPrice));
+        m.put("endTimeStr", a.status == Store.ENDED ? AuctionServer.time(a.endedAt) : "");
+        m.put("finalPrice", AuctionServer.money(a.bidPrice));
         m.put("userName", a.winner == null ? "" : a.winner.userName);
         m.put("orderId", o == null ? "" : o.orderId);
         if (o != null) {
             m.put("orderType", o.orderType);
             m.put("orderStatus", o.orderStatus);
             m.put("appraisesStatus", o.appraisesStatus);
-            m.put("percent", percent(a.product, due(o)));
+            m.put("percent", AuctionServer.percent(due(o), a.product.productPrice));
             m.put("buyCoinMoney", String.valueOf(o.buyCoinMoney));
-            m.put("orderAmount", money(due(o)));
+            m.put("orderAmount", AuctionServer.money(due(o)));
         }
         return m;
     }
@@ -350,12 +321,12 @@ public final class OrderApi {
             if (type != 0 && type != Math.min(status, 3)) continue;
             Map<String, Object> m = row(1, a, o);
             m.put("status", status);
-            m.put("bidPrice", money(a.bidPrice));
+            m.put("bidPrice", AuctionServer.money(a.bidPrice));
             m.put("bidCount", String.valueOf(bids(a, user)));
             m.put("returnPrice", String.valueOf(spent(a, user)));
             rows.add(m);
         }
-        return page(rows, r);
+        return AuctionServer.page(r, rows);
     }
 
     /** When the auction ended; running ones count as latest. */
@@ -373,7 +344,7 @@ public final class OrderApi {
             if (o.user != user || (type != 0 && o.orderStatus != statusOf[type])) continue;
             rows.add(0, row(2, o.auction, o));
         }
-        return page(rows, r);
+        return AuctionServer.page(r, rows);
     }
 
     /** POST order/cancel: an unpaid order is closed. */
@@ -407,14 +378,14 @@ public final class OrderApi {
             if (o.user != user || o.appraiseContent == null) continue;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("orderAppraisesId", o.orderId);
-            m.put("updateTimeStr", time(o.appraisedAt));
+            m.put("updateTimeStr", AuctionServer.time(o.appraisedAt));
             m.put("productPic", o.appraisePics.isEmpty() ? o.auction.product.previewPic : o.appraisePics.get(0));
             m.put("productName", o.auction.product.productName);
             m.put("bidTimes", String.valueOf(bids(o.auction, user)));
             m.put("content", o.appraiseContent);
             rows.add(0, m);
         }
-        return page(rows, r);
+        return AuctionServer.page(r, rows);
     }
 
     /** POST collect/list: the caller's collected products, with the period collected and the product's latest. */
@@ -430,13 +401,13 @@ public final class OrderApi {
             m.put("lastAuctionId", latest.auctionId);
             m.put("auctionProdId", p.auctionProdId);
             m.put("productName", p.productName);
-            m.put("bidPrice", money(a.bidPrice));
+            m.put("bidPrice", AuctionServer.money(a.bidPrice));
             m.put("status", String.valueOf(a.status));
             m.put("previewPic", p.previewPic);
             m.put("isCollect", "1");
             rows.add(0, m);
         }
-        return page(rows, r);
+        return AuctionServer.page(r, rows);
     }
 
     // ---- test hook ----

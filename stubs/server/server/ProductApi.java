@@ -3,14 +3,10 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
@@ -33,15 +29,6 @@ public final class ProductApi {
 
     // ---- helpers ----
 
-    /** The caller's user, or null for a guest: lists and the detail need no login. */
-    static AuctionServer.User guestOrUser(AuctionServer.Request r) {
-        try {
-            return AuctionServer.user(r);
-        } catch (AuctionServer.Fail f) {
-            return null;
-        }
-    }
-
     /** The auction with the auctionId parameter, else the current period of auctionProdId. */
     static Store.Auction auction(AuctionServer.Request r) throws AuctionServer.Fail {
         Store.Auction a = Store.auctions.get(r.param("auctionId"));
@@ -52,38 +39,9 @@ public final class ProductApi {
         return a;
     }
 
-    static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
-    }
-
-    static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
-    }
-
     /** Whole seconds until the time, rounded up, so a count that reaches 0 finds it passed. */
     static long secondsUntil(long at) {
         return Math.max(0, (at - Store.now() + 999) / 1000);
-    }
-
-    static int intParam(AuctionServer.Request r, String name, int fallback) {
-        try {
-            return Integer.parseInt(r.param(name));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
-    }
-
-    /** One page of rows under the PageBean fields, with the rows as "list". */
-    static Map<String, Object> page(AuctionServer.Request r, List<?> rows, int defaultSize) {
-        int pageNum = Math.max(1, intParam(r, "pageNum", 1));
-        int pageSize = Math.max(1, intParam(r, "pageSize", defaultSize));
-        int from = Math.min(rows.size(), (pageNum - 1) * pageSize);
-        Map<String, Object> page = new LinkedHashMap<>();
-        page.put("list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + pageSize))));
-        page.put("pages", (rows.size() + pageSize - 1) / pageSize);
-        page.put("pageNum", pageNum);
-        page.put("pageSize", pageSize);
-        return page;
     }
 
     static List<Map<String, String>> images(String... urls) {
@@ -101,7 +59,7 @@ public final class ProductApi {
         row.put("headImg", bid.user.iconUrl == null ? "" : bid.user.iconUrl);
         row.put("userName", bid.user.userName);
         row.put("address", bid.user.city == null ? "" : bid.user.city);
-        row.put("bidPrice", money(bid.price));
+        row.put("bidPrice", AuctionServer.money(bid.price));
         return row;
     }
 
@@ -133,8 +91,8 @@ public final class ProductApi {
     }
 
     /** POST auction/list: the current period of each product of the category ("0" all), then its ended periods, newest first. */
-    static Object list(AuctionServer.Request r) {
-        AuctionServer.User user = guestOrUser(r);
+    static Object list(AuctionServer.Request r) throws AuctionServer.Fail {
+        AuctionServer.User user = AuctionServer.guestOrUser(r);
         String classifyId = r.param("classifyId");
         List<Store.Auction> current = new ArrayList<>();
         List<Store.Auction> ended = new ArrayList<>();
@@ -148,7 +106,7 @@ public final class ProductApi {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Auction a : current) rows.add(listRow(a, user));
         for (Store.Auction a : ended) rows.add(listRow(a, user));
-        return page(r, rows, 20);
+        return AuctionServer.page(r, rows);
     }
 
     static Map<String, Object> listRow(Store.Auction a, AuctionServer.User user) {
@@ -156,7 +114,7 @@ public final class ProductApi {
         row.put("auctionId", a.auctionId);
         row.put("auctionProdId", a.product.auctionProdId);
         row.put("productName", a.product.productName);
-        row.put("bidPrice", money(a.bidPrice));
+        row.put("bidPrice", AuctionServer.money(a.bidPrice));
         row.put("isCollect", Store.collected(user, a.product.auctionProdId) ? "1" : "0");
         row.put("status", String.valueOf(a.status));
         row.put("previewPic", a.product.previewPic);
@@ -165,13 +123,13 @@ public final class ProductApi {
 
     /** POST auctionDetail/baseData: the fixed part of the detail; counts a page view. */
     static Object baseData(AuctionServer.Request r) throws AuctionServer.Fail {
-        AuctionServer.User user = guestOrUser(r);
+        AuctionServer.User user = AuctionServer.guestOrUser(r);
         Store.Auction a = auction(r);
         Store.Product p = a.product;
         a.pageView++;
         String pics = AuctionServer.IMAGES + "product" + p.auctionProdId;
         List<Map<String, String>> rule = new ArrayList<>();
-        String[][] rules = {{"起拍价", "0.00元"}, {"加价幅度", money(p.increasePrice) + "元"},
+        String[][] rules = {{"起拍价", "0.00元"}, {"加价幅度", AuctionServer.money(p.increasePrice) + "元"},
                 {"每次出价", p.poundage + "拍币"}, {"倒计时", p.countdown + "秒"}};
         for (String[] kv : rules) {
             Map<String, String> item = new LinkedHashMap<>();
@@ -187,18 +145,18 @@ public final class ProductApi {
         data.put("isCollect", Store.collected(user, p.auctionProdId) ? 1 : 0);
         data.put("productName", p.productName);
         data.put("poundage", String.valueOf(p.poundage));
-        data.put("increasePrice", money(p.increasePrice));
-        data.put("productPrice", money(p.productPrice));
+        data.put("increasePrice", AuctionServer.money(p.increasePrice));
+        data.put("productPrice", AuctionServer.money(p.productPrice));
         data.put("rule", rule);
         data.put("detailPics", images(pics + "_detail1.png", pics + "_detail2.png"));
-        data.put("ruleDetail", "每次出价消耗" + p.poundage + "拍币，价格上涨" + money(p.increasePrice)
+        data.put("ruleDetail", "每次出价消耗" + p.poundage + "拍币，价格上涨" + AuctionServer.money(p.increasePrice)
                 + "元，倒计时重新开始；倒计时结束时出价最高者拍得商品。");
         return data;
     }
 
     /** POST auctionDetail/dynamicData: the live part of the detail, as the caller sees it. */
     static Object dynamicData(AuctionServer.Request r) throws AuctionServer.Fail {
-        AuctionServer.User user = guestOrUser(r);
+        AuctionServer.User user = AuctionServer.guestOrUser(r);
         Store.Auction a = auction(r);
         int[] spent = user == null ? null : a.spent.get(user.userId);
         int[] entrust = user == null ? null : a.entrust.get(user.userId);
@@ -210,7 +168,7 @@ public final class ProductApi {
         }
         Store.Auction next = a.status == Store.ENDED ? next(a) : null;
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("bidPrice", money(a.bidPrice));
+        data.put("bidPrice", AuctionServer.money(a.bidPrice));
         data.put("collectCount", Store.collectCount(a.product.auctionProdId));
         data.put("pCoin", spent == null ? 0 : spent[0]);
         data.put("zCoin", spent == null ? 0 : spent[1]);
@@ -260,7 +218,7 @@ public final class ProductApi {
 
     /** POST auctionDetail/bid: bidCount bids (more than one entrusts the rest). */
     static Object bid(AuctionServer.Request r) throws AuctionServer.Fail {
-        return place(r, intParam(r, "bidCount", 0));
+        return place(r, r.intParam("bidCount", 0));
     }
 
     /** POST auctionDetail/all-in: as many bids as the caller's coins pay for. */
@@ -274,11 +232,11 @@ public final class ProductApi {
     static Object bidRecord(AuctionServer.Request r) throws AuctionServer.Fail {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Bid bid : auction(r).bids) rows.add(bidRow(bid));
-        return page(r, rows, 20);
+        return AuctionServer.page(r, rows);
     }
 
     /** POST auctionDetail/appraiseList: the reviews of the product's orders, newest first. */
-    static Object appraiseList(AuctionServer.Request r) {
+    static Object appraiseList(AuctionServer.Request r) throws AuctionServer.Fail {
         List<Store.Order> reviewed = new ArrayList<>();
         for (Store.Order o : Store.orders.values()) {
             if (o.appraiseContent != null && o.auction.product.auctionProdId.equals(r.param("auctionProdId"))) {
@@ -292,16 +250,16 @@ public final class ProductApi {
             row.put("appraisesId", o.orderId);
             row.put("headImg", o.user.iconUrl == null ? "" : o.user.iconUrl);
             row.put("buyNickName", o.user.userName);
-            row.put("updateTimeStr", time(o.appraisedAt));
+            row.put("updateTimeStr", AuctionServer.time(o.appraisedAt));
             row.put("content", o.appraiseContent);
             row.put("imgs", o.appraisePics);
             rows.add(row);
         }
-        return page(r, rows, 10);
+        return AuctionServer.page(r, rows);
     }
 
     /** POST auctionDetail/pastRecord: the product's ended periods that had a winner, newest first. */
-    static Object pastRecord(AuctionServer.Request r) {
+    static Object pastRecord(AuctionServer.Request r) throws AuctionServer.Fail {
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Store.Auction a : Store.auctions.values()) {
             if (a.status != Store.ENDED || a.winner == null
@@ -309,13 +267,13 @@ public final class ProductApi {
             Map<String, Object> row = new LinkedHashMap<>();
             row.put("headImg", a.winner.iconUrl == null ? "" : a.winner.iconUrl);
             row.put("userName", a.winner.userName);
-            row.put("productPrice", money(a.product.productPrice));
-            row.put("finalPrice", money(a.bidPrice));
-            row.put("percent", money(100 * (1 - a.bidPrice / a.product.productPrice)) + "%");
-            row.put("updateTimeStr", time(a.endedAt));
+            row.put("productPrice", AuctionServer.money(a.product.productPrice));
+            row.put("finalPrice", AuctionServer.money(a.bidPrice));
+            row.put("percent", AuctionServer.percent(a.bidPrice, a.product.productPrice));
+            row.put("updateTimeStr", AuctionServer.time(a.endedAt));
             rows.add(0, row);
         }
-        return page(r, rows, 10);
+        return AuctionServer.page(r, rows);
     }
 
     // ---- test hooks ----
