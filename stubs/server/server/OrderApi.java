@@ -154,10 +154,10 @@ public final class OrderApi {
         return count;
     }
 
-    /** Coins the user spent on the auction: what a loser is told came back, to spend on the difference purchase. */
-    static int spent(Store.Auction a, AuctionServer.User user) {
-        int[] s = a.spent.get(user.userId);
-        return s == null ? 0 : s[0] + s[1];
+    /** The shopping coins a loser got back from the auction, or 0. */
+    static int returned(Store.Auction a, AuctionServer.User user) {
+        Store.ShopCoin coins = Store.shopCoin(user, a);
+        return coins == null ? 0 : coins.coin;
     }
 
     static Store.Order find(AuctionServer.User user, Store.Auction a, int orderType) {
@@ -170,7 +170,7 @@ public final class OrderApi {
     /**
      * The user's order for an ended auction: the winner's (made when it ended; earlier periods
      * get it now), or for a bidder who lost, the difference purchase at the market price less the
-     * coins spent. Null for anyone else.
+     * shopping coins they got back, while those can be used. Null for anyone else.
      */
     static Store.Order orderFor(AuctionServer.User user, Store.Auction a) {
         if (a == null || a.status != Store.ENDED) return null;
@@ -182,7 +182,9 @@ public final class OrderApi {
         Store.Order o = find(user, a, Store.DIFFERENCE);
         if (o == null) {
             o = new Store.Order(user, a, Store.DIFFERENCE);
-            o.buyCoinMoney = (int) Math.min(spent(a, user), a.product.productPrice);
+            Store.ShopCoin coins = Store.shopCoin(user, a);
+            o.buyCoinMoney = coins == null || coins.used || coins.expired ? 0
+                    : (int) Math.min(coins.coin, a.product.productPrice);
             o.orderAmount = a.product.productPrice - o.buyCoinMoney;
         }
         return o;
@@ -323,7 +325,7 @@ public final class OrderApi {
             m.put("status", status);
             m.put("bidPrice", AuctionServer.money(a.bidPrice));
             m.put("bidCount", String.valueOf(bids(a, user)));
-            m.put("returnPrice", String.valueOf(spent(a, user)));
+            m.put("returnPrice", String.valueOf(returned(a, user)));
             rows.add(m);
         }
         return AuctionServer.page(r, rows);
@@ -457,7 +459,7 @@ public final class OrderApi {
         }
     }
 
-    /** An ended period of the product: the user bid, spending 3 coins, and the winner bid last. */
+    /** An ended period of the product: the user bid, spending 3 coins that a loser gets back, and the winner bid last. */
     private static Store.Auction pastPeriod(Store.Product product, AuctionServer.User user, AuctionServer.User winner) {
         Store.Auction a = new Store.Auction(Store.id(), product);
         long t = Store.now();
@@ -468,6 +470,7 @@ public final class OrderApi {
         a.spent.put(user.userId, new int[] {3, 0});
         a.bids.add(0, new Store.Bid(winner, a.bidPrice = 3, t - 90_000));
         a.winner = winner;
+        Store.returnCoins(a);
         Map<String, Store.Auction> later = new LinkedHashMap<>(Store.auctions);
         Store.auctions.clear();
         Store.auctions.put(a.auctionId, a);

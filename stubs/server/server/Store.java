@@ -241,6 +241,12 @@ final class Store {
         } else if (payment.order.orderStatus == UNPAID) {
             payment.order.orderStatus = PAID;
             payment.order.paidAt = now();
+            ShopCoin coins = shopCoin(payment.user, payment.order.auction);
+            if (payment.order.orderType == DIFFERENCE && coins != null && !coins.used && !coins.expired) {
+                coins.used = true;
+                payment.user.shoppingCoin -= coins.coin;
+                record(payment.user, SHOPPING_COIN, -coins.coin, "差价购买 " + payment.order.auction.product.productName);
+            }
         }
     }
 
@@ -394,6 +400,14 @@ final class Store {
             u.shoppingCoin += coins;
             record(u, SHOPPING_COIN, coins, "返还 " + a.product.productName);
         }
+    }
+
+    /** The shopping coins the user got back from this period, or null. */
+    static ShopCoin shopCoin(AuctionServer.User user, Auction a) {
+        for (ShopCoin c : shopCoins) {
+            if (c.user == user && c.auction == a) return c;
+        }
+        return null;
     }
 
     /** Unused shopping coins past their time leave the balance. */
