@@ -174,6 +174,10 @@ public class HomeFragmentTest {
         RecyclerView mine = tab(2);
         BaseQuickAdapter rows = (BaseQuickAdapter) mine.getAdapter();
         until(() -> rows.getData().size() == 20);
+        // Page 1 is asked for twice when the tab shows (its visible hint and onResume): let the
+        // second answer land first, or it replaces the list after page 2 came.
+        Thread.sleep(500);
+        until(() -> rows.getData().size() == 20);
         ((NestedScrollView) mine.getParent()).scrollTo(0, 100_000);
         until(() -> rows.getData().size() == 21);
     }
