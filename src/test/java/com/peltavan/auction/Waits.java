@@ -1,6 +1,8 @@
 package com.peltavan.auction;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.peltavan.auction.bean.UserInfo;
@@ -27,6 +29,21 @@ public class Waits {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * A tap, with the main looper run before and after it: ButterKnife takes one click at a time
+     * and opens again only from a task posted to the main thread, for this and later tests.
+     */
+    public static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on the screen's view with this id. */
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
     }
 
     /** Logs the app in as the stand-in server's user with this phone, as a finished login leaves it. */

@@ -86,12 +86,6 @@ public class LatestDealTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Taps a view bound by ButterKnife; its click guard opens again on the looper. */
-    private void tap(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(activity.getMainLooper()).idle();
-    }
-
     @Test
     public void orderDetailShowsEachStatusOfBothTypes() throws Exception {
         int[][] orders = {{1, 2}, {1, 5}, {1, 6}, {1, 7}, {1, 8}, {2, 1}, {2, 2}, {2, 5}, {2, 6}, {2, 7}, {2, 8}};
@@ -108,17 +102,17 @@ public class LatestDealTest {
     @Test
     public void aPaidOrderShipsByItselfItsNumberCopiesAndItsReceiptIsConfirmed() throws Exception {
         String orderId = open(1, 2);
-        tap(R.id.tv_copy_courier_number);
+        Waits.click(activity, R.id.tv_copy_courier_number);
         assertEquals("暂无单号", ShadowToast.getTextOfLatestToast());
         AuctionServer.advance(60_000);
         activity.onRefresh();
         Waits.until(() -> text(R.id.tv_expressage_company).equals("快递公司：顺丰速运"));
-        tap(R.id.tv_copy_courier_number);
+        Waits.click(activity, R.id.tv_copy_courier_number);
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(text(R.id.tv_courier_number), "快递单号：" + clipboard.getPrimaryClip().getItemAt(0).getText());
 
-        tap(R.id.tv_confirm);
+        Waits.click(activity, R.id.tv_confirm);
         Waits.until(activity::isFinishing);
         assertEquals("确定收货成功", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(activity).getNextStartedActivity();

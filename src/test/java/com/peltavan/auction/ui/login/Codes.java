@@ -3,7 +3,6 @@ package com.peltavan.auction.ui.login;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
-import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.AuctionServer;
 
+import static com.peltavan.auction.Waits.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,12 +54,6 @@ public class Codes {
 
     public static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    /** A tap, then what it set going on the main thread (the click debouncer's re-enabling too). */
-    public static void click(Activity screen, int id) {
-        screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap after a pause, on screens that drop quick taps. */

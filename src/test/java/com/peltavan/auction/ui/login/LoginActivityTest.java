@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.AuctionServer;
 
+import static com.peltavan.auction.Waits.click;
 import static com.peltavan.auction.ui.login.Codes.*;
 import static org.junit.Assert.*;
 import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;

@@ -62,8 +62,7 @@ public class MyFragmentTest {
     /** Taps an entry, past the double-tap guard, and returns the screen it opened. */
     private Intent tap(int id) throws Exception {
         Thread.sleep(510);
-        fragment.getView().findViewById(id).performClick();
-        shadowOf(getMainLooper()).idle();
+        Waits.click(fragment.getView().findViewById(id));
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -42,12 +42,6 @@ public class Screens {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
-    /** Clicks once earlier clicks have settled (ButterKnife takes one click a frame). */
-    public static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
     public static String text(View view) {
         return ((TextView) view).getText().toString();
     }

@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.AuctionServer;
 import server.ProductApi;
 
+import static com.peltavan.auction.Waits.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,12 +73,6 @@ public class ProductDetailActivityTest {
                 ProductDetailActivity.class).putExtra("auctionId", auctionId).putExtra("auctionProdId", prodId));
         Waits.until(() -> text(a, R.id.tv_onlookers).startsWith("围观"));
         return a;
-    }
-
-    /** Clicks, then runs what it posted (ButterKnife takes clicks again only after that). */
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity a, int id) {

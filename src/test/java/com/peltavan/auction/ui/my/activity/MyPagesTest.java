@@ -31,6 +31,7 @@ import java.util.List;
 
 import server.OrderApi;
 
+import static com.peltavan.auction.Waits.click;
 import static com.peltavan.auction.ui.my.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

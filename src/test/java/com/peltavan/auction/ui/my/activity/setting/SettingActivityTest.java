@@ -30,6 +30,7 @@ import java.io.FileOutputStream;
 
 import server.AuctionServer;
 
+import static com.peltavan.auction.Waits.click;
 import static com.peltavan.auction.ui.login.Codes.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
