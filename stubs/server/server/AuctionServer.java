@@ -419,9 +419,12 @@ public final class AuctionServer {
         return AccountApi.smsCodes.get(phone + "/" + type);
     }
 
-    /** Adds a user with this phone and the seed users' password. */
-    public static synchronized void addUser(String phone) {
+    /** Adds a user with this phone and the seed users' password and coins; false if there was one. */
+    public static synchronized boolean addUser(String phone) {
+        start();
+        if (byPhone(phone) != null) return false;
         seedUser(phone, "用户" + phone.substring(phone.length() - 4), null);
+        return true;
     }
 
     /** The user with this phone, or null. */

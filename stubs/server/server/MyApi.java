@@ -242,16 +242,6 @@ public final class MyApi {
 
     // ---- test hooks ----
 
-    /** A user with this phone (password abc123, 100 auction and 20 bonus coins); false if there was one. */
-    public static boolean testUser(String phone) {
-        AuctionServer.start();
-        synchronized (AuctionServer.class) {
-            if (AuctionServer.byPhone(phone) != null) return false;
-            AuctionServer.seedUser(phone, phone, "北京");
-            return true;
-        }
-    }
-
     /** The platform approves a review of the user with this phone: its points award. */
     public static void approveReview(String phone, int points) {
         synchronized (AuctionServer.class) {

@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import server.AuctionServer;
 import server.MyApi;
 
 import static android.os.Looper.getMainLooper;
@@ -60,7 +61,7 @@ public class AccountsTest {
     @Test
     public void propertyPagesTheRecordsAndOpensOne() throws Exception {
         String phone = "13900000102";
-        if (MyApi.testUser(phone)) for (int i = 0; i < 12; i++) MyApi.approveReview(phone, 1);
+        if (AuctionServer.addUser(phone)) for (int i = 0; i < 12; i++) MyApi.approveReview(phone, 1);
         Waits.login(phone);
         PropertyActivity property = open(PropertyActivity.class, 0);
         RecyclerView list = property.findViewById(R.id.rv_property);
@@ -82,7 +83,7 @@ public class AccountsTest {
     @Test
     public void shoppingCoinsPageInTwoTabs() throws Exception {
         String phone = "13900000103";
-        if (MyApi.testUser(phone)) {
+        if (AuctionServer.addUser(phone)) {
             MyApi.lostAuction(phone, "5", 2, 8 * 24 * 3600_000L);
             for (int i = 0; i < 11; i++) MyApi.lostAuction(phone, "4", 3, 0);
         }
@@ -107,7 +108,7 @@ public class AccountsTest {
 
     /** Opens my points as the user and exchanges an offer. */
     private IntegralActivity exchange(String phone, int points, int offer) throws Exception {
-        if (MyApi.testUser(phone) && points > 0) MyApi.approveReview(phone, points);
+        if (AuctionServer.addUser(phone) && points > 0) MyApi.approveReview(phone, points);
         Waits.login(phone);
         IntegralActivity screen = open(IntegralActivity.class, 0);
         RecyclerView offers = screen.findViewById(R.id.rv_integral);
@@ -141,7 +142,7 @@ public class AccountsTest {
 
     /** As the user, picks an amount and a pay method in the recharge centre and pays. */
     private RechargeCenterActivity pay(String phone, int status, int amount, int method) throws Exception {
-        MyApi.testUser(phone);
+        AuctionServer.addUser(phone);
         Waits.login(phone);
         RechargeCenterActivity center = open(RechargeCenterActivity.class, status);
         RecyclerView amounts = center.findViewById(R.id.rv_recharge_amount);

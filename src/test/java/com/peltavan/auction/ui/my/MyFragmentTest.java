@@ -42,7 +42,7 @@ public class MyFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApi.testUser(PHONE);
+        AuctionServer.addUser(PHONE);
         Waits.login(PHONE);
         ConfigUtil.getConfig().setH5UrlBean(new Gson().fromJson("{help_url:'http://app.example/h5/help'}", H5UrlBean.class));
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
