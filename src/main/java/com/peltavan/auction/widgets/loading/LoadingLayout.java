@@ -14,8 +14,8 @@ import com.peltavan.auction.R;
 
 /**
  * Status view for lists: 0 content, 1 empty, 2 error, 3 no network, 4 loading. The empty state
- * shows its button only once setEmptyReloadBtnText was given; error and no network always show
- * a reload button. The button calls the OnReloadListener.
+ * shows its button once setEmptyReloadBtnText was given, before or while it shows; error and no
+ * network always show a reload button. The button calls the OnReloadListener.
  */
 public class LoadingLayout extends FrameLayout {
 
@@ -34,6 +34,7 @@ public class LoadingLayout extends FrameLayout {
     private String mErrorText;
     private String mNoNetworkText;
     private OnReloadListener mOnReloadListener;
+    private int mStatus;
 
     public interface OnReloadListener {
         void onReload(View v);
@@ -71,6 +72,9 @@ public class LoadingLayout extends FrameLayout {
 
     public LoadingLayout setEmptyReloadBtnText(String text) {
         mEmptyReloadBtnText = text;
+        if (mStatus == EMPTY) {
+            setStatus(EMPTY);
+        }
         return this;
     }
 
@@ -97,6 +101,7 @@ public class LoadingLayout extends FrameLayout {
     }
 
     public void setStatus(int status) {
+        mStatus = status;
         // Children other than the status view are the content, shown only in state 0.
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

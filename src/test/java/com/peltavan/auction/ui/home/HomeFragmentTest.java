@@ -6,6 +6,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -163,8 +165,14 @@ public class HomeFragmentTest {
         until(() -> name.equals(text(collected, R.id.tv_product_commodity)));
         collected.getChildAt(0).findViewById(R.id.cb_hot_sale).performClick();
         until(() -> "还没有拍品信息哦".equals(text(collected, R.id.tv_status)));
-        collected.getChildAt(0).findViewById(R.id.btn_reload).performClick();
-        assertEquals("HOME", next().getStringExtra("mainTab"));
+        Button goShopping = collected.getChildAt(0).findViewById(R.id.btn_reload);
+        assertEquals(View.VISIBLE, goShopping.getVisibility());
+        assertEquals("去逛逛", goShopping.getText().toString());
+        goShopping.performClick();
+        Intent jump = next();
+        assertEquals(MainActivity.class.getName(), jump.getComponent().getClassName());
+        assertEquals("HOME", jump.getStringExtra("mainTab"));
+        assertEquals("0", jump.getStringExtra("tabId"));
     }
 
     @Test
