@@ -34,10 +34,12 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 
@@ -66,6 +68,8 @@ public final class AuctionServer {
     static final Map<String, String> pages = new LinkedHashMap<>();
     /** path on the image host -> uploaded bytes */
     static final Map<String, byte[]> files = new HashMap<>();
+    /** API paths whose next call fails with HTTP 500 (test hook failNext) */
+    static final Set<String> failing = new HashSet<>();
 
     private static HttpsServer https;
     private static HttpServer http;
@@ -360,6 +364,10 @@ public final class AuctionServer {
                 Request request = new Request(ex);
                 Object data;
                 synchronized (AuctionServer.class) {
+                    if (failing.remove(path)) {
+                        send(ex, 500, "text/plain", "failed");
+                        return;
+                    }
                     Store.tick();
                     data = handler.handle(request);
                 }
@@ -476,6 +484,11 @@ public final class AuctionServer {
     /** The push token last saved for the user with this phone. */
     public static synchronized String deviceToken(String phone) {
         return byPhone(phone).deviceToken;
+    }
+
+    /** The next call to this API path fails with HTTP 500, as a failing server's would. */
+    public static synchronized void failNext(String path) {
+        failing.add(path);
     }
 
     /** Moves the server's clock forward. */

@@ -121,7 +121,7 @@ public class App extends Application {
         Beta.upgradeDialogLayoutId = R.layout.dialog_update;
         Bugly.setIsDevelopmentDevice(getContext(), ConfigUtil.getConfig().isDebug());
         Beta.canNotifyUserRestart = true;
-        Beta.canNotShowUpgradeActs.add(MainActivity.class);
+        Beta.canNotShowUpgradeActs.add(LaunchActivity.class);
         Bugly.init(getContext(), KeyConfig.BUGLY_KEY, ConfigUtil.getConfig().isDebug(), strategy);
     }
 
@@ -356,6 +356,9 @@ public class App extends Application {
     }
 
     private void initMainProcessOutOfMemoryErrorCheck() {
+        // The handler in place before (the platform's, which reports the crash and ends the
+        // process) still gets every error.
+        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
@@ -368,6 +371,9 @@ public class App extends Application {
                 if (ex instanceof OutOfMemoryError) {
                     App.this.clearMemory();
                     System.gc();
+                }
+                if (defaultHandler != null) {
+                    defaultHandler.uncaughtException(thread, ex);
                 }
             }
         });

@@ -16,7 +16,7 @@ public class ConfigUtil {
      */
     private boolean isDebug = BaseApiConstants.isDebug;//debug模式
     private String channelName = "default";//渠道名称
-    private static ConfigUtil configUtil = null;
+    private static volatile ConfigUtil configUtil = null;
     private UserInfo userInfo;//缓存个人信息
     private H5UrlBean h5UrlBean;
     /**

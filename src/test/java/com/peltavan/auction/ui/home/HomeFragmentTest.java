@@ -176,8 +176,8 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void mineLoadsTheNextPageAtTheBottom() throws Exception {
-        winRounds("13900000202", 21);
+    public void mineLoadsTheNextPageAtTheBottomOnce() throws Exception {
+        winRounds("13900000202", 41);
         Waits.login("13900000202");
         RecyclerView mine = tab(2);
         BaseQuickAdapter rows = (BaseQuickAdapter) mine.getAdapter();
@@ -186,8 +186,16 @@ public class HomeFragmentTest {
         // second answer land first, or it replaces the list after page 2 came.
         Thread.sleep(500);
         until(() -> rows.getData().size() == 20);
-        ((NestedScrollView) mine.getParent()).scrollTo(0, 100_000);
-        until(() -> rows.getData().size() == 21);
+        NestedScrollView scroll = (NestedScrollView) mine.getParent();
+        // at the bottom twice before page 2 answers: one request
+        scroll.scrollTo(0, 100_000);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100_000);
+        until(() -> rows.getData().size() == 40);
+        Thread.sleep(500);
+        until(() -> rows.getData().size() == 40);
+        scroll.scrollTo(0, 100_000);
+        until(() -> rows.getData().size() == 41);
     }
 
     @Test

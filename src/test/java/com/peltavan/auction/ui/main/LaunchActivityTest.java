@@ -31,6 +31,7 @@ import server.AuctionServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,16 @@ public class LaunchActivityTest {
 
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://app.example/h5/help_url", page.getStringExtra("url"));
+    }
+
+    @Test
+    public void aPageOfAnotherDomainIsNotOpened() throws Exception {
+        Intent launch = new Intent(app, LaunchActivity.class).putExtra("url", "http://app.example.other/h5/help");
+
+        Intent next = launchAndWaitForNext(launch);
+
+        assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     private String denyAll(boolean rationale) {

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.AuctionServer;
 
@@ -34,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -41,7 +43,8 @@ public class MainActivityTest {
         AuctionServer.start();
         // Sticky events left by earlier tests in this JVM are gone in a new process.
         EventBus.getDefault().removeAllStickyEvents();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
     }
 
     /** The one fragment shown in the container. */
@@ -90,6 +93,22 @@ public class MainActivityTest {
         assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertTrue(shown() instanceof HomeFragment);
         assertEquals(0, homeTabs.getCurrentTab());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOnePagePerTab() {
+        activity.findViewById(R.id.rb_my).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+
+        activity = controller.recreate().get();
+        shadowOf(activity.getMainLooper()).idle();
+
+        assertTrue(shown() != null);
+        int pages = 0;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getId() == R.id.fl_container) pages++;
+        }
+        assertEquals(2, pages);
     }
 
     @Test

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.peltavan.auction.R;
 import com.peltavan.auction.ui.home.bean.HomeBean;
 import com.peltavan.auction.utils.DensityUtil;
@@ -28,13 +28,14 @@ public class HomeTabAdapter extends BaseQuickAdapter<HomeBean.IconsBean, BaseVie
     protected void convert(BaseViewHolder helper, HomeBean.IconsBean item) {
         helper.setText(R.id.tv_tab, item.getName());
 
-        // Loads into a SimpleTarget rather than an ImageView, because the image becomes the top
-        // compound drawable of tv_tab.
+        // Loads into a target on tv_tab rather than into an ImageView, because the image becomes
+        // the top compound drawable of tv_tab. The target is tied to the view, so a new bind of a
+        // recycled row cancels the load of its earlier item.
         Glide.with(mContext)
                 .load(item.getImg())
                 .error(R.mipmap.icon_default)
                 .placeholder(R.mipmap.icon_default)
-                .into(new SimpleTarget<GlideDrawable>() {
+                .into(new ViewTarget<TextView, GlideDrawable>((TextView) helper.getView(R.id.tv_tab)) {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         // setCompoundDrawables draws nothing without bounds. This fixes a 40dp

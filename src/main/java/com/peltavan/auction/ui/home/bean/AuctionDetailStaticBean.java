@@ -340,6 +340,7 @@ public class AuctionDetailStaticBean implements Parcelable {
         dest.writeString(this.auctionId);
         dest.writeString(this.auctionProdId);
         dest.writeString(this.ruleDetail);
+        dest.writeLong(this.countdown);
     }
 
     /**
@@ -360,6 +361,7 @@ public class AuctionDetailStaticBean implements Parcelable {
         this.auctionId = in.readString();
         this.auctionProdId = in.readString();
         this.ruleDetail = in.readString();
+        this.countdown = in.readLong();
     }
 
     /**

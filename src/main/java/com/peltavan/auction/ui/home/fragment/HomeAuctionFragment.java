@@ -58,6 +58,10 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
     private int defaultSize = 20;
     private int pageSize = defaultSize;
     private int type = 1;
+    /**
+     * True while a next page is asked for, until its answer ends; the scroll view asks no other.
+     */
+    private boolean isLoadingMore;
 
     /**
      * The type is stored under the key that getIntentData reads back, so the two keys must stay
@@ -193,10 +197,11 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
         mHomeAuctionAdapter.setOnLoadMoreListener(() -> {
         }, mRvHomeAuction);
         mNestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
-            // Reaching the bottom of the scroll view fetches the next page. pageNum is raised
-            // before the response arrives.
-            if (!ViewCompat.canScrollVertically(v, 1)) {
+            // Reaching the bottom of the scroll view fetches the next page, once: pageNum is raised
+            // before the response arrives, and more scrolling waits for that response.
+            if (!ViewCompat.canScrollVertically(v, 1) && !isLoadingMore) {
                 if (pageNum < pages) {
+                    isLoadingMore = true;
                     pageNum++;
                     mPresenter.getHomeList(type, pageNum, pageSize);
                 } else {
@@ -301,7 +306,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
 
     @Override
     public void getHomeListComplete() {
-
+        isLoadingMore = false;
     }
 
     @Override

@@ -416,6 +416,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
+        // Stops the wait for the location, so it sends no request for a closed page.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         smsCodePresenter.detachView();
         AMapLocationUtils.getInstance(mContext).onRelease();
     }

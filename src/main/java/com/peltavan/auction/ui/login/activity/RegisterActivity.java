@@ -358,6 +358,10 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
             countdownDisposable.dispose();
         }
+        // Stops the wait for the location, so it sends no request for a closed page.
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         smsCodePresenter.detachView();
         //取消定位监听
         AMapLocationUtils.getInstance(mContext).onRelease();

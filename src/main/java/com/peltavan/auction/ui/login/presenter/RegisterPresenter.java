@@ -39,7 +39,7 @@ public class RegisterPresenter extends RxPresenter<RegisterContract.View> implem
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -15,6 +15,7 @@ import com.peltavan.auction.base.BaseMvpActivity;
 import com.peltavan.auction.base.PermissionsListener;
 import com.peltavan.auction.bean.H5UrlBean;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.http.BaseApiConstants;
 import com.peltavan.auction.ui.main.contract.H5UrlContract;
 import com.peltavan.auction.ui.main.presenter.H5UrlPresenter;
 import com.peltavan.auction.utils.NetUtil;
@@ -34,8 +35,10 @@ public class LaunchActivity extends BaseMvpActivity<H5UrlPresenter> implements H
     private PermissionsListener mListener = new PermissionsListener() {
         @Override
         public void onGranted() {
-            isRequesting = false;
             if(!NetUtil.isConnected(App.getContext())) {
+                // Back from the settings, onResume asks again. With a network the launch goes on
+                // and ends in toMain, so it is not asked twice.
+                isRequesting = false;
                 new AlertDialog.Builder(mContext)
                         .setMessage("网络不可用,请检查您的网络")
                         .setNegativeButton("退出", new DialogInterface.OnClickListener() {
@@ -138,15 +141,27 @@ public class LaunchActivity extends BaseMvpActivity<H5UrlPresenter> implements H
     private void isToPush() {
         //推送参数解析
         Bundle bun = getIntent().getExtras();
-        if(bun != null&&bun.containsKey("url")) {
+        if(bun != null&&bun.containsKey("url")&&isOwnUrl(bun.getString("url"))) {
             WebViewActivity.loadUrl(this,bun.getString("url"),bun.getString("title"));
         }
         if(getIntent()!=null&&getIntent().getData()!=null){
             String value = getIntent().getData().getQueryParameter("url");
-            if(!TextUtils.isEmpty(value)){
+            if(!TextUtils.isEmpty(value)&&isOwnUrl(value)){
                 WebViewActivity.loadUrl(this,value);
             }
         }
+    }
+
+    /**
+     * The launcher is exported, so any app or web link can hand it a url: only pages on the app's
+     * own domain (that of BaseApiConstants.HOST, e.g. app.example) open in the web view.
+     */
+    private boolean isOwnUrl(String url) {
+        Uri uri = Uri.parse(url);
+        String apiHost = Uri.parse(BaseApiConstants.HOST).getHost();
+        String domain = apiHost.substring(apiHost.indexOf('.') + 1);
+        return ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) && uri.getHost() != null
+                && (uri.getHost().equals(domain) || uri.getHost().endsWith("." + domain));
     }
 
     /**

@@ -2,6 +2,7 @@ package com.peltavan.auction.ui.main.activity;
 
 import android.os.Bundle;
 import android.support.annotation.IdRes;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -61,6 +62,17 @@ public class MainActivity extends BaseMvpActivity implements RadioGroup.OnChecke
 		EventBus.getDefault().register(this);
 		StatusBarUtil.hintStatusBar(this, false);
 		mFragmentManager = getSupportFragmentManager();
+		// After a recreation the tabs' pages come back by themselves: they are kept, hidden until
+		// their tab shows them, instead of each tab adding a second one.
+		FragmentTransaction restored = mFragmentManager.beginTransaction();
+		for (Fragment fragment : mFragmentManager.getFragments()) {
+			if (fragment instanceof HomeFragment) mHomeFragment = (HomeFragment) fragment;
+			if (fragment instanceof LatestDealFragment) mLatestDealFragment = (LatestDealFragment) fragment;
+			if (fragment instanceof AllProductsFragment) mAllProductsFragment = (AllProductsFragment) fragment;
+			if (fragment instanceof MyFragment) mMyFragment = (MyFragment) fragment;
+			restored.hide(fragment);
+		}
+		restored.commitAllowingStateLoss();
 		mRgMenu.setOnCheckedChangeListener(this);
 		setCheck(toCheckedId);
 	}
