@@ -98,7 +98,11 @@ public class AccountsTest {
         Thread.sleep(500); // the other replies for page 1 land first
         assertEquals("3开心币7天后过期", ((TextView) row(tabs[0], 0, R.id.tv_hint)).getText());
         assertEquals("33开心币", text(coins, R.id.tv_shopping_currency));
-        ((SwipeToLoadLayout) coins.findViewById(R.id.refresh)).setLoadingMore(true);
+        SwipeToLoadLayout refresh = coins.findViewById(R.id.refresh);
+        AuctionServer.failNext("getShopCoinsList");
+        refresh.setLoadingMore(true);
+        Waits.until(() -> "连接服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()) && !refresh.isLoadingMore());
+        refresh.setLoadingMore(true); // the failed page again
         Waits.until(() -> rows(tabs[0]) == 11);
 
         ((ViewGroup) ((ViewGroup) coins.findViewById(R.id.tab_layout)).getChildAt(0)).getChildAt(1).performClick();

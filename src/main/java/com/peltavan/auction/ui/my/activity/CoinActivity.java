@@ -133,6 +133,10 @@ public class CoinActivity extends BaseMvpActivity<ShoppingCurrencyPresenter> imp
     @Override
     public void loadError(String message) {
         ToastUtil.showToast(message);
+        // A failed next page is asked for again by the next load-more.
+        if (pageNum > 1) {
+            pageNum--;
+        }
     }
 
     @Override

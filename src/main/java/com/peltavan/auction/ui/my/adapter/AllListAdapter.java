@@ -58,7 +58,7 @@ public class AllListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean
      * color, visibility or click listener of the item last bound to this row. When a branch sets a
      * view, every other branch that shows that view must set it again. Unknown dataType, status,
      * orderStatus, orderType or appraisesStatus values fall to empty defaults. For those, only the
-     * row click and the picture at the end are refreshed.
+     * row click, the button divider and the picture at the end are refreshed.
      */
     @Override
     protected void convert(BaseViewHolder helper, AuctionBean.AuctionListBean item) {
@@ -75,6 +75,9 @@ public class AllListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean
             }
         });
 
+        // Only ended and closed orders of dataType 1 hide the divider above the buttons.
+        helper.setVisible(R.id.rl_button_status, true);
+
         // dataType 1 rows are keyed by getStatus(). dataType 2 rows are keyed by getOrderStatus()
         // and then getOrderType(). Any other dataType leaves the status area as it was last bound.
         switch (item.getDataType()) {
@@ -83,6 +86,11 @@ public class AllListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean
                 // without reformatting: "199" prints "市场价：199元", and a null or empty price prints
                 // "市场价：0.00元".
                 helper.setText(R.id.tv_top, "市场价：" + (TextUtils.isEmpty(item.getProductPrice()) ? "0.00" : item.getProductPrice()) + "元");
+                // The corner badge and the orange button, which the branches below hide or turn
+                // gray where they need to.
+                helper.setVisible(R.id.iv_auction_status, true);
+                helper.setTextColor(R.id.tv_price_spread_button, ContextCompat.getColor(mContext, R.color.theme_color));
+                helper.setBackgroundRes(R.id.tv_price_spread_button, R.drawable.round_stroke_orange_bg);
                 switch (item.getStatus()) {
                     case 1:
                         helper.getView(R.id.ll_content).setVisibility(View.VISIBLE);
@@ -125,11 +133,11 @@ public class AllListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean
                         helper.setImageResource(R.id.iv_auction_status, R.mipmap.paizhong_icon);
                         helper.getView(R.id.ll_content).setVisibility(View.VISIBLE);
                         helper.setVisible(R.id.rl_difference, false);
+                        helper.setVisible(R.id.tv_shopping_currency, false);
 
                         // Within status 2, the buttons depend on orderStatus: 1 awaiting payment,
                         // 2 stocking, 5 shipped, 6 awaiting a post, 7 ended, 8 closed. Any other
-                        // value leaves the buttons, their styling and their listeners as they were
-                        // last bound.
+                        // value leaves the buttons and their listeners as they were last bound.
                         if (item.getOrderStatus() == 1) {
                             helper.setText(R.id.tv_status, "待付款");
                             helper.setVisible(R.id.tv_price_spread_button, true);
@@ -615,6 +623,7 @@ public class AllListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean
                                 // orderType is 1 or 2.
                                 helper.setImageResource(R.id.iv_auction_status, R.mipmap.paizhong_icon);
                                 helper.setTextColor(R.id.tv_price_spread_button, ContextCompat.getColor(mContext, R.color.theme_color));
+                                helper.setBackgroundRes(R.id.tv_price_spread_button, R.drawable.round_stroke_orange_bg);
                                 helper.getView(R.id.tv_logistics_button).setVisibility(View.VISIBLE);
                                 helper.setText(R.id.tv_logistics_button, "物流详情");
                                 helper.getView(R.id.tv_price_spread_button).setVisibility(View.VISIBLE);
@@ -683,6 +692,7 @@ public class AllListAdapter extends BaseQuickAdapter<AuctionBean.AuctionListBean
                         helper.setText(R.id.tv_status, "已结束");
                         helper.setTextColor(R.id.tv_price_spread_button, ContextCompat.getColor(mContext, R.color.gray));
                         helper.setBackgroundRes(R.id.tv_price_spread_button, R.drawable.round_stroke_gray_bg);
+                        helper.setVisible(R.id.tv_price_spread_button, true);
                         helper.setText(R.id.tv_price_spread_button, "物流详情");
 
                         helper.setVisible(R.id.tv_logistics_button, false);

@@ -58,9 +58,12 @@ public class RechargeAmountAdapter extends BaseMultiItemQuickAdapter<RechargeInf
             }
         } else {
             EditText editText = helper.getView(R.id.edt_custom);
-            // Each bind adds another watcher, because addTextChangedListener adds rather than
-            // replaces. Earlier watchers on a reused field keep firing.
-            editText.addTextChangedListener(new TextWatcher() {
+            // addTextChangedListener adds rather than replaces, so the watcher of the field's
+            // earlier bind, kept in its tag, is taken off first.
+            if (editText.getTag() instanceof TextWatcher) {
+                editText.removeTextChangedListener((TextWatcher) editText.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +84,9 @@ public class RechargeAmountAdapter extends BaseMultiItemQuickAdapter<RechargeInf
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(watcher);
         }
         // Activating the whole row drives the selected look for both row types.
         if (isSelected) {

@@ -1,11 +1,12 @@
 package com.peltavan.auction.ui.my.adapter;
 
 import android.support.annotation.Nullable;
+import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.peltavan.auction.R;
 import com.peltavan.auction.ui.my.bean.RechargeBean;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +39,8 @@ public class RechargeStyleAdapter extends BaseQuickAdapter<RechargeBean.Recharge
         }
         helper.setText(R.id.tv_recharge_style,item.getRecharge_style());
         // The loaded image becomes the background of iv_recharge_style, not its source image.
-        Glide.with(mContext).load(item.getRecharge_img()).into(new SimpleTarget<GlideDrawable>() {
+        // The target is tied to the view, so a new bind of a recycled row cancels the earlier load.
+        Glide.with(mContext).load(item.getRecharge_img()).into(new ViewTarget<View, GlideDrawable>(helper.getView(R.id.iv_recharge_style)) {
             @Override
             public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                 helper.getView(R.id.iv_recharge_style).setBackground(resource);
@@ -49,10 +51,10 @@ public class RechargeStyleAdapter extends BaseQuickAdapter<RechargeBean.Recharge
         }else {
             helper.getView(R.id.iv_select).setBackgroundResource(R.mipmap.recharge_unselect);
         }
-        // This runs last, so the selected position alone decides the final marker.
+        // This runs last, so once a row is picked the selected position alone decides the marker.
         if (isSelected) {
             helper.getView(R.id.iv_select).setBackgroundResource(R.mipmap.recharge_select);
-        } else {
+        } else if (isFirst != 1 || position != 0 || selectedPosition >= 0) {
             helper.getView(R.id.iv_select).setBackgroundResource(R.mipmap.recharge_unselect);
         }
 

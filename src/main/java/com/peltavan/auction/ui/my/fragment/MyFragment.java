@@ -229,7 +229,7 @@ public class MyFragment extends BaseMvpFragment<UserInfoPresenter> implements Sw
                 MyOrderActivity.startAction(mActivity, 7);
                 break;
             case R.id.tv_receipt://待收货
-                MobclickAgent.onEvent(mContext, "e_my_PendingPayment_button");
+                MobclickAgent.onEvent(mContext, "e_my_PendingReceipt_button");
                 MyOrderActivity.startAction(mActivity, 5);
                 break;
             case R.id.tv_pending_sheet://待晒单

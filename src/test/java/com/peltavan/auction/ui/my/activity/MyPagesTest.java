@@ -3,9 +3,14 @@ package com.peltavan.auction.ui.my.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
+import android.view.View;
 import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.google.gson.Gson;
 
 import com.peltavan.auction.R;
 import com.peltavan.auction.Waits;
@@ -15,18 +20,23 @@ import com.peltavan.auction.ui.my.activity.address.AddressManageActivity;
 import com.peltavan.auction.ui.my.activity.auction.AuctionActivity;
 import com.peltavan.auction.ui.my.activity.order.MyOrderActivity;
 import com.peltavan.auction.ui.my.adapter.AddressManageAdapter;
+import com.peltavan.auction.ui.my.adapter.AllListAdapter;
+import com.peltavan.auction.ui.my.adapter.AppraiseImageAdapter;
+import com.peltavan.auction.ui.my.bean.AuctionBean;
 import com.peltavan.auction.ui.products.activity.ConfirmOrderActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 import server.OrderApi;
@@ -34,6 +44,7 @@ import server.OrderApi;
 import static com.peltavan.auction.Waits.click;
 import static com.peltavan.auction.ui.my.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Addresses, my auctions, my orders with the receipt, reviews and the collection. */
@@ -128,12 +139,16 @@ public class MyPagesTest {
         TheSunActivity activity = open(TheSunActivity.class, "orderId", ids.get(2));
         ((EditText) activity.findViewById(R.id.edt_content)).setText("很好用");
         RecyclerView photos = activity.findViewById(R.id.rv_appraise);
-        for (int i = 0; i < 3; i++) {
+        row(photos, 0).performClick(); // the add slot
+        takePhoto(activity);
+        row(photos, 0).performClick(); // the photo: 重新添加 replaces it
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "重新添加").performClick();
+        String again = takePhoto(activity);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        assertEquals(again, ((AppraiseImageAdapter) photos.getAdapter()).getItem(0));
+        for (int i = 1; i < 3; i++) {
             row(photos, i).performClick(); // the add slot, after the photos
-            ShadowActivity.IntentForResult take = shadowOf(activity).getNextStartedActivityForResult();
-            File photo = File.createTempFile("photo", ".jpg");
-            Files.write(photo.toPath(), new byte[] {1, 2, 3});
-            shadowOf(activity).receiveResult(take.intent, Activity.RESULT_OK, new Intent().putExtra("imageUri", photo.getPath()));
+            takePhoto(activity);
         }
         assertEquals(3, photos.getAdapter().getItemCount());
         click(activity.findViewById(R.id.btn_publish));
@@ -143,6 +158,39 @@ public class MyPagesTest {
         RecyclerView mine = Robolectric.setupActivity(MySunSheetActivity.class).findViewById(R.id.swipe_target);
         rows(mine, 1);
         assertEquals("评价：很好用", text(row(mine, 0).findViewById(R.id.tv_bottom)));
+    }
+
+    /** The photo sheet started for a result answers with a new photo; returns its path. */
+    private static String takePhoto(Activity activity) throws Exception {
+        ShadowActivity.IntentForResult take = shadowOf(activity).getNextStartedActivityForResult();
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(activity).receiveResult(take.intent, Activity.RESULT_OK, new Intent().putExtra("imageUri", photo.getPath()));
+        return photo.getPath();
+    }
+
+    @Test
+    public void aRecycledAuctionRowShowsOnlyItsOwnButtonsAndCoins() {
+        Gson gson = new Gson();
+        AuctionBean.AuctionListBean lost = gson.fromJson("{dataType:1,status:3,returnPrice:'25'}", AuctionBean.AuctionListBean.class);
+        AuctionBean.AuctionListBean ended = gson.fromJson("{dataType:1,status:2,orderStatus:7}", AuctionBean.AuctionListBean.class);
+        AuctionBean.AuctionListBean hidden = gson.fromJson("{dataType:2,orderStatus:6,appraisesStatus:0}", AuctionBean.AuctionListBean.class);
+        AuctionBean.AuctionListBean shipped = gson.fromJson("{dataType:2,orderStatus:7,orderType:1}", AuctionBean.AuctionListBean.class);
+        AllListAdapter adapter = new AllListAdapter();
+        adapter.setNewData(Arrays.asList(lost, ended, hidden, shipped));
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        BaseViewHolder holder = adapter.onCreateViewHolder(list, adapter.getItemViewType(0));
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        // the won and ended auction shows no coins returned of the lost one before it
+        assertNotEquals(View.VISIBLE, holder.getView(R.id.tv_shopping_currency).getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        adapter.onBindViewHolder(holder, 3);
+        // an ended order shows its logistics button and the divider above it
+        assertEquals(View.VISIBLE, holder.getView(R.id.tv_price_spread_button).getVisibility());
+        assertEquals("物流详情", text(holder.getView(R.id.tv_price_spread_button)));
+        assertEquals(View.VISIBLE, holder.getView(R.id.rl_button_status).getVisibility());
     }
 
     @Test

@@ -216,6 +216,12 @@ public class AddAddressActivity extends BaseMvpActivity<AddressPresenter> implem
                     public void accept(String s) throws Exception {
                         isReady = true;
                     }
+                }, new Consumer<Throwable>() {
+
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        // the picker stays locked
+                    }
                 });
     }
 

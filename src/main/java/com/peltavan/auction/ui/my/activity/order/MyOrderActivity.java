@@ -103,21 +103,21 @@ public class MyOrderActivity extends BaseActivity {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
-                // Positions are 0 to 3. Position 0 sends no event.
+                // Positions are 0 to 3, one event each.
                 switch (position) {
-                    case 1:
+                    case 0:
                         MobclickAgent.onEvent(mContext, "e_myAuction_aucting_tab");
                         break;
 
-                    case 2:
+                    case 1:
                         MobclickAgent.onEvent(mContext, "e_myAuction_waitDeliver_tab");
                         break;
 
-                    case 3:
+                    case 2:
                         MobclickAgent.onEvent(mContext, "e_myAuction_waitToGet_tab");
                         break;
 
-                    case 4:
+                    case 3:
                         MobclickAgent.onEvent(mContext, "e_myAuction_waitToShow_tab");
                         break;
                 }

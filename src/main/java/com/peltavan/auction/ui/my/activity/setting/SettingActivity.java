@@ -340,9 +340,9 @@ public class SettingActivity extends BaseMvpActivity<SettingPersonPresenter> imp
         ViewUtil.hideLoading();
         UserInfo userInfo = ConfigUtil.getConfig().getUserInfo();
         if (userInfo!=null){
-            // Stores headUrl, the image picked in onActivityResult, as the icon URL in the saved
+            // Stores the uploaded image's address the server returned as the icon URL in the saved
             // user info. This is skipped when no user info exists.
-            userInfo.setIconUrl(headUrl);
+            userInfo.setIconUrl(imageFiles);
             ConfigUtil.getConfig().setUserInfo(userInfo);
         }
     }

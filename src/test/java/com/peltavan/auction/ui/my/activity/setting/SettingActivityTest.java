@@ -10,10 +10,12 @@ import com.peltavan.auction.R;
 import com.peltavan.auction.Waits;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.http.RetrofitHelper;
 import com.peltavan.auction.ui.main.activity.WebViewActivity;
 import com.peltavan.auction.ui.my.activity.ModifyNicknameActivity;
 import com.peltavan.auction.ui.my.activity.SettingHeadTaskPhotoActivity;
+import com.peltavan.auction.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -97,6 +99,8 @@ public class SettingActivityTest {
         waitToast("上传成功");
         String icon = RetrofitHelper.getHttpApis().getMyPage().blockingFirst().getData().getIconUrl();
         assertTrue(icon.startsWith("http://images.example/upload/"));
+        // the saved user holds the uploaded image's address
+        assertTrue(SpUtil.getString(Constants.CACHE_USER_INFO).contains("\"iconUrl\":\"" + icon + "\""));
     }
 
     @Test
