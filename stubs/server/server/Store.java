@@ -446,9 +446,10 @@ final class Store {
                 past.endedAt = past.startAt + 130_000;
                 past.winner = ann;
             }
-            // Product 6 starts later; the others run now, with the round long enough to read.
+            // Product 6 starts later; the others run now, with the round long enough to read and
+            // to outlast the tests' clock moves.
             Auction a = startPeriod(p, n == 6 ? t + 12 * 3600_000L : t);
-            a.roundEnd = t + 3600_000L;
+            a.roundEnd = t + 4 * 3600_000L;
             if (n <= 4) {
                 a.bids.add(0, new Bid(bo, a.bidPrice = 0.1 * n, t - 10_000));
             }

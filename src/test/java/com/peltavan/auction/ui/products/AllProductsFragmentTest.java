@@ -98,16 +98,17 @@ public class AllProductsFragmentTest {
     public void cardCollectsAndOpensTheDetail() throws Exception {
         Waits.login("13800000002");
         RecyclerView grid = grid("0");
+        // Page 1 is asked for more than once as the page shows, and a later answer brings new
+        // rows: the first row is read afresh each time.
+        String before = rows(grid).get(0).getIsCollect();
+
+        grid.getChildAt(0).findViewById(R.id.cb_hot_sale).performClick();
+        Waits.until(() -> !before.equals(rows(grid).get(0).getIsCollect()));
+        grid.getChildAt(0).findViewById(R.id.cb_hot_sale).performClick();
+        Waits.until(() -> before.equals(rows(grid).get(0).getIsCollect()));
+
         AllAuctionListBean.AllAuctionList row = rows(grid).get(0);
-        String before = row.getIsCollect();
-        View card = grid.getChildAt(0);
-
-        card.findViewById(R.id.cb_hot_sale).performClick();
-        Waits.until(() -> !before.equals(row.getIsCollect()));
-        card.findViewById(R.id.cb_hot_sale).performClick();
-        Waits.until(() -> before.equals(row.getIsCollect()));
-
-        card.findViewById(R.id.view_bg).performClick();
+        grid.getChildAt(0).findViewById(R.id.view_bg).performClick();
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(row.getAuctionId(), detail.getStringExtra("auctionId"));

@@ -3,6 +3,8 @@ package com.peltavan.auction.ui.products;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -10,13 +12,17 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
 import com.peltavan.auction.R;
 import com.peltavan.auction.Waits;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.ui.home.HomeFragmentTest;
 import com.peltavan.auction.ui.my.activity.RechargeCenterActivity;
 import com.peltavan.auction.ui.products.activity.ConfirmOrderActivity;
 import com.peltavan.auction.ui.products.activity.OfferPriceRecordActivity;
 import com.peltavan.auction.ui.products.activity.ProductDetailActivity;
+import com.peltavan.auction.ui.products.fragment.BusinessRecordFragment;
+import com.peltavan.auction.ui.products.fragment.PastTransactionsFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -215,6 +221,68 @@ public class ProductDetailActivityTest {
         click(other, R.id.ll_to_next_bid);
         assertEquals(ProductApi.auctionOf("5"), shadowOf(other).getNextStartedActivity().getStringExtra("auctionId"));
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void aFailedPageOfBidsIsAskedAgainFromItsFooter() throws Exception {
+        AuctionServer.addUser("13900000301");
+        // product 6 has not started: no other test needs its period to run on
+        for (int i = 0; i < 21; i++) AuctionServer.bid("13900000301", "6");
+        OfferPriceRecordActivity list = start(OfferPriceRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                OfferPriceRecordActivity.class).putExtra("auctionId", ProductApi.auctionOf("6")));
+        RecyclerView records = list.findViewById(R.id.swipe_target);
+        Waits.until(() -> rows(list, R.id.swipe_target) == 20);
+
+        AuctionServer.failNext("auctionDetail/bidRecord");
+        records.scrollToPosition(20); // the footer asks for page 2
+        Waits.until(() -> "连接服务器异常，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        records.scrollToPosition(20);
+        shadowOf(Looper.getMainLooper()).idle();
+        records.findViewHolderForAdapterPosition(20).itemView.performClick();
+        Waits.until(() -> rows(list, R.id.swipe_target) > 20);
+    }
+
+    /** The detail's tab page of this type. */
+    private static View page(ProductDetailActivity a, Class<? extends Fragment> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    /**
+     * Reaching the bottom twice before page 2 answers asks for it once; a failed page 3 empties
+     * the list, and its reload starts again from page 1.
+     */
+    private static void pagesOneAtATime(View page, int listId, String path) throws Exception {
+        NestedScrollView scroll = page.findViewById(R.id.nested_scrollview);
+        BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(listId)).getAdapter();
+        HomeFragmentTest.until(() -> rows.getData().size() == 10);
+        String first = new Gson().toJson(rows.getItem(0));
+        scroll.scrollTo(0, 100_000);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, 100_000);
+        HomeFragmentTest.until(() -> rows.getData().size() == 20);
+        Thread.sleep(500);
+        HomeFragmentTest.until(() -> rows.getData().size() == 20);
+
+        AuctionServer.failNext(path);
+        scroll.scrollTo(0, 100_000);
+        HomeFragmentTest.until(() -> rows.getData().isEmpty());
+        Waits.click(page.findViewById(R.id.btn_reload));
+        HomeFragmentTest.until(() -> rows.getData().size() == 10 && first.equals(new Gson().toJson(rows.getItem(0))));
+    }
+
+    @Test
+    public void reviewsPageOneAtATime() throws Exception {
+        for (int i = 0; i < 21; i++) ProductApi.review("2", "好评" + i);
+        pagesOneAtATime(page(open("2"), BusinessRecordFragment.class), R.id.rv_record, "auctionDetail/appraiseList");
+    }
+
+    @Test
+    public void pastDealsPageOneAtATime() throws Exception {
+        HomeFragmentTest.winRounds("13900000302", 21);
+        pagesOneAtATime(page(open("5"), PastTransactionsFragment.class), R.id.rv_pat_transaction, "auctionDetail/pastRecord");
     }
 
     @Test

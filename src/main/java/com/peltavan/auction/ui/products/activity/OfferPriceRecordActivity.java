@@ -152,8 +152,10 @@ public class OfferPriceRecordActivity extends BaseMvpActivity<BidRecordPresenter
 
     @Override
     public void bidRecordError(String message) {
-        // Only a failed load-more resets the footer; a failed page 1 just shows the message.
+        // Only a failed load-more resets the footer, whose tap asks for the same page again; a
+        // failed page 1 just shows the message.
         if (pageNum > 1) {
+            pageNum--;
             bidRecordAdapter.loadMoreFail();
         }
         ToastUtil.showToast(message);

@@ -834,7 +834,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
         }
         if (productDetail.getLastSuccssBids() != null) {
             // 实时获取当前最新
-            if (!TextUtils.equals(productDetail.getLastSuccssBids().getAuctionId(), lastSuccessAuctionId) &&
+            if (!TextUtils.equals(productDetail.getLastSuccssBids().getAuctionId(), lastSuccessAuctionId) ||
                     !TextUtils.equals(productDetail.getLastSuccssBids().getAuctionProdId(), lastSuccessAuctionProdId)) {
                 mTvToastValue.setText(Html.fromHtml(String.format(getResources().getString(R.string.product_detail_toast), productDetail.getLastSuccssBids().getUserName(),
                         productDetail.getLastSuccssBids().getLastPrice() + "", productDetail.getLastSuccssBids().getProductName())));

@@ -7,7 +7,7 @@ import android.view.View;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 import com.peltavan.auction.R;
 import com.peltavan.auction.ui.main.activity.ShowPictureActivity;
 import com.peltavan.auction.ui.products.bean.BusinessRecordBean;
@@ -31,7 +31,9 @@ public class BusinessRecordAdapter extends BaseQuickAdapter<BusinessRecordBean.L
         Glide.with(mContext).load(item.getHeadImg())
                 .placeholder(R.mipmap.ic_default_head)
                 .error(R.mipmap.ic_default_head)
-                .into(new SimpleTarget<GlideDrawable>() {
+                // A target on the avatar view: its placeholder and error show there, and a new
+                // bind of a recycled row cancels the earlier request.
+                .into(new GlideDrawableImageViewTarget((RoundedImageView) helper.getView(R.id.iv_head_portrait)) {
                     @Override
                     public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                         // The avatar view is looked up when the image arrives, not when the

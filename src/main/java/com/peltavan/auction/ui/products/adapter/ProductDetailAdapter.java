@@ -33,6 +33,10 @@ public class ProductDetailAdapter extends BaseQuickAdapter<String, BaseViewHolde
                 .into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                        // The row was bound to another url since: this size is not its image's.
+                        if (!url.equals(getItem(helper.getLayoutPosition()))) {
+                            return;
+                        }
                         // 按屏幕宽度等比缩放图片高度
                         float screenWidth = ViewUtil.getScreenWidth(mContext);
                         // The image is scaled so its width matches the screen. For example, with a

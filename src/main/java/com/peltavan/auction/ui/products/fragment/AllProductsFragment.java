@@ -62,6 +62,7 @@ public class AllProductsFragment extends BaseMvpFragment<ProductsPresenter> impl
     SwipeRefreshLayout mSwipeRefresh;
     private List<String> mTitles;
     private PopupWindow popupWindow;
+    private ViewPager.OnPageChangeListener mPopupPageListener;
     @Inject
     AllProductsDialogAdapter mAdapter;
     private ProductsStatusBean mProductsStatusBean;
@@ -172,7 +173,9 @@ public class AllProductsFragment extends BaseMvpFragment<ProductsPresenter> impl
 
         });
 
-        mVpProducts.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        // The listener of an earlier popup goes, so only this one's stays on the pager.
+        mVpProducts.removeOnPageChangeListener(mPopupPageListener);
+        mPopupPageListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -187,7 +190,8 @@ public class AllProductsFragment extends BaseMvpFragment<ProductsPresenter> impl
                 }
 
             }
-        });
+        };
+        mVpProducts.addOnPageChangeListener(mPopupPageListener);
     }
 
     @Override

@@ -175,6 +175,11 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
     @Override
     public void loadError(String message, int code) {
         ToastUtil.showToast(message);
+        // A failed next page: the footer offers it again, under the same page number.
+        if (pageNum > 1) {
+            pageNum--;
+            mAllProductsListAdapter.loadMoreFail();
+        }
         LoadingLayout statusView = new LoadingLayout(mContext);
         // Code -4 selects the no-network view. Every other code shows the message as an error.
         if (code == -4) {

@@ -40,6 +40,10 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
     private BusinessRecordAdapter businessRecordAdapter;
     private String auctionProdId;
     private int pages;
+    /**
+     * True while a next page is asked for, until it answers.
+     */
+    private boolean isLoadingMore;
 
     public static BusinessRecordFragment newInstance(String auctionProdId) {
         BusinessRecordFragment fragment = new BusinessRecordFragment();
@@ -124,10 +128,11 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // False means the scroll view cannot move further down, that is, it is at the
                 // bottom.
-                if (!ViewCompat.canScrollVertically(v, 1)) {
+                if (!ViewCompat.canScrollVertically(v, 1) && !isLoadingMore) {
                     // pages comes from the last pageInfo. Until that arrives it is 0, so no
-                    // request is sent.
+                    // request is sent. No other page is asked for until this one answers.
                     if (pageNum < pages) {
+                        isLoadingMore = true;
                         pageNum++;
                         mPresenter.getBusinessRecord(auctionProdId, pageNum, pageSize);
                     }else {
@@ -157,6 +162,7 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
     @Override
     public void pageInfo(int pages, int pageNum) {
         this.pages = pages;
+        isLoadingMore = false;
         // A later call replaces the previous scroll listener instead of adding a second one.
         if (pages > 1) {
             initLoadMore();
@@ -173,12 +179,14 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
 
     @Override
     public void businessRecordError(String message, int code) {
+        isLoadingMore = false;
         LoadingLayout statusView = new LoadingLayout(mContext);
         statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                // Retry asks for the page that failed, not necessarily page 1.
+                // The list was cleared, so retry starts again from page 1.
+                pageNum = 1;
                 mPresenter.getBusinessRecord(auctionProdId, pageNum, pageSize);
             }
         });

@@ -347,6 +347,7 @@ public class ConfirmOrderFragment extends BaseMvpFragment<CommitOrderPresenter> 
         mPayInfoBean = payInfoBean;
         // Returns early when no payment info arrives.
         if (mPayInfoBean == null) {
+            ViewUtil.hideLoading();
             ToastUtil.showToast("获取支付信息失败");
             return;
         }

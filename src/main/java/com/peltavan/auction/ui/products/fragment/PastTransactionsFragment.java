@@ -44,6 +44,10 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
     private int pageNum = 1;
     private int pageSize = 10;
     private int pages;
+    /**
+     * True while a next page is asked for, until it answers.
+     */
+    private boolean isLoadingMore;
 
     @Override
     protected String getPageName() {
@@ -146,6 +150,7 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
 
     @Override
     public void loadFinish() {
+        isLoadingMore = false;
     }
 
     @Override
@@ -155,7 +160,8 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
         loadingLayout.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
-                // The reload retries the same page number that failed.
+                // The list was cleared, so the reload starts again from page 1.
+                pageNum = 1;
                 mPresenter.getPastRecord(auctionProdId, pageNum, pageSize);
             }
         });
@@ -198,10 +204,11 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
         mNestedScrollview.setOnScrollChangeListener(new NestedScrollView.OnScrollChangeListener() {
             @Override
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-                // Fires once the scroll view cannot scroll further down. pageNum is increased
-                // before the request so the response is appended.
-                if (!ViewCompat.canScrollVertically(v, 1)) {
+                // Fires once the scroll view cannot scroll further down, unless a page is still on
+                // its way. pageNum is increased before the request so the response is appended.
+                if (!ViewCompat.canScrollVertically(v, 1) && !isLoadingMore) {
                     if (pageNum < pages) {
+                        isLoadingMore = true;
                         pageNum++;
                         mPresenter.getPastRecord(auctionProdId, pageNum, pageSize);
                     } else {
