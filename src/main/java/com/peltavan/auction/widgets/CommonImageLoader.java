@@ -15,6 +15,7 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
@@ -141,7 +142,8 @@ public class CommonImageLoader extends ImageLoader {
      * cancellation the placeholder stays.
      */
     public void loadImageView(final ImageView imageView, String drawUri, final DisplayImageOptions displayImageOptions, final int defaultBg, final ImageSize targetSize) {
-        loadImage(drawUri, targetSize, displayImageOptions, new ImageLoadingListener() {
+        // Tied to the view, so a later load for it cancels this one instead of being overwritten.
+        displayImage(drawUri, new ImageViewAware(imageView), displayImageOptions, targetSize, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
                 Bitmap bitmap = loadImageSync("drawable://" + defaultBg, targetSize, displayImageOptions);
@@ -162,7 +164,7 @@ public class CommonImageLoader extends ImageLoader {
             public void onLoadingCancelled(String s, View view) {
 
             }
-        });
+        }, null);
     }
 
 
@@ -170,7 +172,7 @@ public class CommonImageLoader extends ImageLoader {
      * Same as above, but callback, if non-null, runs only after a successful load.
      */
     public void loadImageView(final ImageView imageView, String drawUri, final DisplayImageOptions displayImageOptions, final int defaultBg, final ImageSize targetSize, final OnCompleteCallback callback) {
-        loadImage(drawUri, targetSize, displayImageOptions, new ImageLoadingListener() {
+        displayImage(drawUri, new ImageViewAware(imageView), displayImageOptions, targetSize, new ImageLoadingListener() {
             @Override
             public void onLoadingStarted(String s, View view) {
                 Bitmap bitmap = loadImageSync("drawable://" + defaultBg, targetSize, displayImageOptions);
@@ -195,7 +197,7 @@ public class CommonImageLoader extends ImageLoader {
             public void onLoadingCancelled(String s, View view) {
 
             }
-        });
+        }, null);
     }
 
     public interface OnCompleteCallback {

@@ -88,7 +88,7 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 } else if (i % spanCount < spanCount - 1) {
                     c.drawRect(childView.getLeft(), childView.getTop(), childView.getRight() + (dividerWidth == 1 ? 1 : dividerWidth / 2), childView.getBottom(), mPaint);
                 } else {
-                    c.drawRect(childView.getLeft() + dividerWidth / 2, childView.getTop(), childView.getRight(), childView.getBottom(), mPaint);
+                    c.drawRect(childView.getLeft() - dividerWidth / 2, childView.getTop(), childView.getRight(), childView.getBottom(), mPaint);
                 }
                 int nextPosition = (i + 1) % spanCount > 0 ? (i + 1) / spanCount + 1 : (i + 1) / spanCount;
                 //画下面一组件部分的分隔

@@ -74,8 +74,9 @@ public class InviteCodeTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, TextView.BufferType type) {
         super.setText(text, type);
-        // onDraw draws exactly this many cells, so the count must follow every text change.
-        length = text.length();
+        // onDraw draws exactly this many cells, so the count must follow every text change. A null
+        // text is shown as "", so getText() is counted.
+        length = getText().length();
     }
 
     @Override

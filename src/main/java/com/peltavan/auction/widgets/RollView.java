@@ -154,10 +154,14 @@ public class RollView extends AppCompatTextView {
 
     /**
      * A null or empty list is ignored and the current contents stay. Otherwise the given list
-     * itself is kept and rolling starts.
+     * itself is kept and rolling starts, from the first entry when a shorter list ends before the
+     * current position.
      */
     public void setContent(List<String> content) {
         if (null != content && content.size() > 0) {
+            if (position >= content.size()) {
+                position = 0;
+            }
             contents = content;
             play();
         }
@@ -253,9 +257,9 @@ public class RollView extends AppCompatTextView {
                                                         marqueeOffsetInAll = 0;
                                                     }
                                                     // Ends when the next roll begins (playHeight leaves
-                                                    // 0), when the thread is interrupted, or when
-                                                    // nothing overflows.
-                                                    while (marqueeOffsetInAll > 0 && playHeight == 0 && !this.isInterrupted()) {// 当这段text滚动显示完了，或者text所在的block已经偏移出去，那就跳出循环，停止显示
+                                                    // 0), when the thread is interrupted, when rolling
+                                                    // stops, or when nothing overflows.
+                                                    while (marqueeOffsetInAll > 0 && playHeight == 0 && !this.isInterrupted() && !isStop) {// 当这段text滚动显示完了，或者text所在的block已经偏移出去，那就跳出循环，停止显示
                                                         if (marqueeOffsetInAll > marqueeOffset) {// 当text的位置偏移值小于text的长度时，继续设置偏移值
                                                             // Pauses 1s before moving, steps 1px every
                                                             // marqueeSpeed ms, then pauses 1s at the end and

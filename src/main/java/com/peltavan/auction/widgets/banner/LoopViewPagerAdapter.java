@@ -192,7 +192,8 @@ public class LoopViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(mViews.get(position));
+        // The page itself: after a rebuild, position may be beyond the new pages.
+        container.removeView((View) object);
     }
 
 
@@ -210,7 +211,7 @@ public class LoopViewPagerAdapter extends PagerAdapter implements ViewPager.OnPa
         if (mViews.size() > 1) {
             if (position == 0) {
                 setIndicatorsPosition(oldPosition - 1, indicators.getChildCount() - 1);
-                oldPosition = indicators.getChildCount() - 1;
+                oldPosition = indicators.getChildCount();
             } else if (position >= 1 && position <= urls.size()) {
                 if (oldPosition != position) {// 相同,不需要变更指示器的位置
                     setIndicatorsPosition(oldPosition - 1, position - 1);

@@ -33,7 +33,8 @@ public class GiveCoinTextView extends AppCompatTextView {
         mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // The color is read only once, here. A later setTextColor does not change the drawn text.
         mTextPaint.setColor(getTextColors().getDefaultColor());
-        mTextPaint.setTextSize(DensityUtil.sp2px(getContext(), 8));
+        // The text the constructor set before this ran decides the size, as in setText.
+        mTextPaint.setTextSize(DensityUtil.sp2px(getContext(), getText().length() > 4 ? 7 : 8));
 
     }
 
@@ -45,7 +46,8 @@ public class GiveCoinTextView extends AppCompatTextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
-        if (text.length() > 4) {
+        // getText(): a null text is shown as "".
+        if (getText().length() > 4) {
             if (mTextPaint != null)
                 mTextPaint.setTextSize(DensityUtil.sp2px(getContext(), 7));
         } else {
