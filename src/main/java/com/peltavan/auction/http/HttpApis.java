@@ -239,7 +239,7 @@ public interface HttpApis {
 
     @FormUrlEncoded
     @POST("order/list")
-    Observable<BaseResponse<AuctionBean>> getMyAuction(@Field("pageNum") String pageNum, @Field("pageSize") String pageIndex, @Field("type") int type);
+    Observable<BaseResponse<AuctionBean>> getMyAuction(@Field("pageNum") String pageNum, @Field("pageSize") String pageSize, @Field("type") int type);
 
     /**
      * 中拍记录
@@ -247,7 +247,7 @@ public interface HttpApis {
 
     @FormUrlEncoded
     @POST("order/list0")
-    Observable<BaseResponse<AuctionBean>> getMyOrder(@Field("pageNum") String pageNum, @Field("pageSize") String pageIndex, @Field("type") int type);
+    Observable<BaseResponse<AuctionBean>> getMyOrder(@Field("pageNum") String pageNum, @Field("pageSize") String pageSize, @Field("type") int type);
 
     /**
      * 收藏与取消收藏
@@ -276,7 +276,7 @@ public interface HttpApis {
      */
     @FormUrlEncoded
     @POST("getShopCoinsList")
-    Observable<BaseResponse<ShopCoinsBean>> getShopCoins(@Field("pageNum") String pageNum, @Field("pageSize") String pageIndex, @Field("listType") String listType);
+    Observable<BaseResponse<ShopCoinsBean>> getShopCoins(@Field("pageNum") String pageNum, @Field("pageSize") String pageSize, @Field("listType") String listType);
 
     /**
      * Despite the get prefix, this is a form POST carrying a single presentCoin field, sent as
@@ -292,7 +292,7 @@ public interface HttpApis {
 
     @FormUrlEncoded
     @POST("getAppraises")
-    Observable<BaseResponse<AppraisesBean>> getAppraises(@Field("pageNum") String pageNum, @Field("pageSize") String pageIndex);
+    Observable<BaseResponse<AppraisesBean>> getAppraises(@Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     /**
      * appraisesPic is one form text value, not a multipart file, so pass the text the server
@@ -314,7 +314,7 @@ public interface HttpApis {
     @POST("auction/list")
     Observable<BaseResponse<AllAuctionListBean>> allAuctionList(@Field("classifyId") String classifyId,
                                                                 @Field("pageNum") int pageNum,
-                                                                @Field("pageSize") int pageIndex);
+                                                                @Field("pageSize") int pageSize);
 
 
     /**
@@ -342,7 +342,7 @@ public interface HttpApis {
     @POST("auctionDetail/bidRecord")
     Observable<BaseResponse<BidRecordBean>> bidRecord(@Field("auctionId") String auctionId,
                                                       @Field("pageNum") int pageNum,
-                                                      @Field("pageSize") int pageIndex);
+                                                      @Field("pageSize") int pageSize);
 
     /**
      * 成交记录
@@ -351,7 +351,7 @@ public interface HttpApis {
     @POST("auctionDetail/pastRecord")
     Observable<BaseResponse<PastRecordBean>> getPastRecord(@Field("auctionProdId") String auctionProdId,
                                                            @Field("pageNum") int pageNum,
-                                                           @Field("pageSize") int pageIndex);
+                                                           @Field("pageSize") int pageSize);
 
     /**
      * 竞拍
@@ -369,7 +369,7 @@ public interface HttpApis {
     @POST("auctionDetail/appraiseList")
     Observable<BaseResponse<BusinessRecordBean>> getAppraiseList(@Field("auctionProdId") String auctionProdId,
                                                                  @Field("pageNum") int pageNum,
-                                                                 @Field("pageSize") int pageIndex);
+                                                                 @Field("pageSize") int pageSize);
 
     /**
      * 最新成交
@@ -377,7 +377,7 @@ public interface HttpApis {
     @FormUrlEncoded
     @POST("auction/lastTrade")
     Observable<BaseResponse<LatestDealBean>> getLastTrade(@Field("pageNum") int pageNum,
-                                                          @Field("pageSize") int pageIndex);
+                                                          @Field("pageSize") int pageSize);
 
     /**
      * 查看极点状态
@@ -465,14 +465,14 @@ public interface HttpApis {
      */
     @FormUrlEncoded
     @POST("order/transferDetail")
-    Observable<BaseResponse<HandOverDetailsBean>> transferDetail(@Field("orderId") String OrderId);
+    Observable<BaseResponse<HandOverDetailsBean>> transferDetail(@Field("orderId") String orderId);
 
     /**
      * 签收
      */
     @FormUrlEncoded
     @POST("order/receive")
-    Observable<BaseResponse<CommonResponse>> getSignOrder(@Field("orderId") String OrderId);
+    Observable<BaseResponse<CommonResponse>> getSignOrder(@Field("orderId") String orderId);
 
 
     /**
@@ -480,7 +480,7 @@ public interface HttpApis {
      */
     @FormUrlEncoded
     @POST("order/cancel")
-    Observable<BaseResponse<CommonResponse>> getCancelOrderForm(@Field("orderId") String OrderId);
+    Observable<BaseResponse<CommonResponse>> getCancelOrderForm(@Field("orderId") String orderId);
 
     /**
      * 查询支付状态
