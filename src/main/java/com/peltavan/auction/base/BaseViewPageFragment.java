@@ -7,6 +7,7 @@ import android.support.design.widget.AppBarLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -101,8 +102,7 @@ public abstract class BaseViewPageFragment extends BaseFragment {
             } else {
                 tv.setTextColor(ContextCompat.getColor(mContext, normalTextColor));
             }
-            // Unit 2 is TypedValue.COMPLEX_UNIT_SP.
-            tv.setTextSize(2, textSize);
+            tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             final int finalI = i;
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.peltavan.auction.app.App;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.config.KeyConfig;
 import com.peltavan.auction.widgets.loading.Utils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -157,7 +158,7 @@ public class ShareUtils {
         msg.description = linkDesc;
         // The thumbnail is forced to 100x100 regardless of aspect ratio, and thumbBmp must not be
         // null.
-        msg.thumbData = Utils.bmpToByteArray(Bitmap.createScaledBitmap(thumbBmp, 100, 100, false), true);
+        msg.thumbData = Utils.bmpToByteArray(Bitmap.createScaledBitmap(thumbBmp, Constants.WECHAT_THUMB_SIZE, Constants.WECHAT_THUMB_SIZE, false), true);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         req.transaction = transaction;

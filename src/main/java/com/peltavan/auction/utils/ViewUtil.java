@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
@@ -37,7 +38,7 @@ public class ViewUtil {
         dialog.setContentView(R.layout.dialog_loading);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         TextView tvMsg = (TextView) dialog.findViewById(R.id.tv_loading_msg);
         if (TextUtils.isEmpty(msg)) {

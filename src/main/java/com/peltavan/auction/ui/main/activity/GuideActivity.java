@@ -40,7 +40,7 @@ public class GuideActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         initGuideLayout();
@@ -149,7 +149,7 @@ public class GuideActivity extends BaseActivity {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                if (state == 1 && curPosition == images.length - 1) {
+                if (state == ViewPager.SCROLL_STATE_DRAGGING && curPosition == images.length - 1) {
                     isTransparent = true;
                 } else {
                     isTransparent = false;

@@ -42,7 +42,7 @@ public class ShowPictureActivity extends BaseActivity {
     @Override
     protected void initView() {
         super.initView();
-        if (Build.VERSION.SDK_INT > 19) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         mImages = getIntent().getStringArrayListExtra("images");
