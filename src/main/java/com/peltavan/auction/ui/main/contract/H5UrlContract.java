@@ -21,7 +21,7 @@ public interface H5UrlContract {
         /**
          * 获取H5地址 成功
          */
-        void getH5UrlSuccess(H5UrlBean mHomeBean);
+        void getH5UrlSuccess(H5UrlBean h5UrlBean);
 
         /**
          * 获取H5地址 失败

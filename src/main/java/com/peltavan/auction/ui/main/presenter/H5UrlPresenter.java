@@ -27,10 +27,10 @@ public class H5UrlPresenter extends RxPresenter<H5UrlContract.View> implements H
                 .compose(RxHelper.<H5UrlBean>transformer())
                 .subscribe(new Consumer<H5UrlBean>() {
                     @Override
-                    public void accept(H5UrlBean mH5UrlBean) throws Exception {
+                    public void accept(H5UrlBean h5UrlBean) throws Exception {
                         // The bean is handed to the view as received, and this presenter keeps no
                         // copy of it.
-                        mView.getH5UrlSuccess(mH5UrlBean);
+                        mView.getH5UrlSuccess(h5UrlBean);
                     }
                 }, new ErrorConsumer() {
                     @Override
