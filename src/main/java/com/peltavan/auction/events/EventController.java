@@ -79,8 +79,8 @@ public class EventController implements LogoutContract.View {
         // info must be non-null here. The alias type must match the one used in clearUserInfo.
         PushAgent.getInstance(App.getContext()).addAlias(info.getUserName(), "TYPE_MY", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
-                LogUtils.d("addAlis:" + b + "  " + s);
+            public void onMessage(boolean success, String message) {
+                LogUtils.d("addAlis:" + success + "  " + message);
             }
         });
     }
@@ -93,8 +93,8 @@ public class EventController implements LogoutContract.View {
             // Read the user name before it is nulled below, or the alias could not be removed.
             PushAgent.getInstance(App.getContext()).deleteAlias(ConfigUtil.getConfig().getUserInfo().getUserName(), "TYPE_MY", new UTrack.ICallBack() {
                 @Override
-                public void onMessage(boolean b, String s) {
-                    LogUtils.d("removeAlias:" + b + "  " + s);
+                public void onMessage(boolean success, String message) {
+                    LogUtils.d("removeAlias:" + success + "  " + message);
 
                 }
             });
