@@ -30,7 +30,7 @@ public class GuideActivity extends BaseActivity {
     LinearLayout mGuideLayout;
     private GuidePagerAdapter pagerAdapter;
     int[] images = {R.mipmap.icon_guide1, R.mipmap.icon_guide2, R.mipmap.icon_guide3};
-    private boolean isTransparent = false;
+    private boolean isDraggingLastPage = false;
     private int curPosition;
 
     @Override
@@ -126,10 +126,10 @@ public class GuideActivity extends BaseActivity {
         mViewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                if (position == images.length - 1 && positionOffset == 0 && positionOffsetPixels == 0 && isTransparent) {
+                if (position == images.length - 1 && positionOffset == 0 && positionOffsetPixels == 0 && isDraggingLastPage) {
                     SpUtil.putBoolean(ViewUtil.getAppVersion(mContext), false);
                     SpUtil.putBoolean("firstLaunch",false);
-                    isTransparent = false;
+                    isDraggingLastPage = false;
                     startActivity(MainActivity.class);
                     finish();
                 }
@@ -150,9 +150,9 @@ public class GuideActivity extends BaseActivity {
             @Override
             public void onPageScrollStateChanged(int state) {
                 if (state == ViewPager.SCROLL_STATE_DRAGGING && curPosition == images.length - 1) {
-                    isTransparent = true;
+                    isDraggingLastPage = true;
                 } else {
-                    isTransparent = false;
+                    isDraggingLastPage = false;
                 }
             }
         });
