@@ -128,7 +128,7 @@ public class MainActivity extends BaseMvpActivity implements RadioGroup.OnChecke
 				default:
 					break;
 			}
-			initTab(oldCheckedId, mTransaction);
+			hideTab(oldCheckedId, mTransaction);
 			mTransaction.commitAllowingStateLoss();
 			oldCheckedId = checkedId;
 		}
@@ -137,7 +137,7 @@ public class MainActivity extends BaseMvpActivity implements RadioGroup.OnChecke
 	/**
 	 * 隐藏之前选中的tab
 	 */
-	private void initTab(int oldId, FragmentTransaction transaction) {
+	private void hideTab(int oldId, FragmentTransaction transaction) {
 		switch (oldId) {
 			case R.id.rb_home:
 				if (mHomeFragment != null) {
