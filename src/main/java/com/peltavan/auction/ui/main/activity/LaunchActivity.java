@@ -138,7 +138,7 @@ public class LaunchActivity extends BaseMvpActivity<H5UrlPresenter> implements H
         }
     }
 
-    private void isToPush() {
+    private void openPushUrl() {
         //推送参数解析
         Bundle bun = getIntent().getExtras();
         if(bun != null&&bun.containsKey("url")&&isOwnUrl(bun.getString("url"))) {
@@ -209,6 +209,6 @@ public class LaunchActivity extends BaseMvpActivity<H5UrlPresenter> implements H
         overridePendingTransition(0, 0);
         finish();
         //推送参数解析
-        isToPush();
+        openPushUrl();
     }
 }
