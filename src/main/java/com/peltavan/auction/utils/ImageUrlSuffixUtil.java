@@ -13,9 +13,9 @@ public class ImageUrlSuffixUtil {
      * returns "", leaving the URL unchanged.
      */
     private static String getPicSuffix(int size) {
-        int[] ints = new int[]{40, 80, 120, 160, 240, 320, 480, 560, 640, 720, 800, 960};
-        for (int i = 0; i < ints.length; i++) {
-            int curValue = ints[i];
+        int[] sizes = new int[]{40, 80, 120, 160, 240, 320, 480, 560, 640, 720, 800, 960};
+        for (int i = 0; i < sizes.length; i++) {
+            int curValue = sizes[i];
             if (size <= curValue) {
                 return "!m" + curValue;
             }
