@@ -46,7 +46,6 @@ import com.umeng.socialize.utils.Log;
 
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -213,10 +212,9 @@ public class App extends Application {
         if (intent == null || msg == null || msg.extra == null) {
             return intent;
         }
-        final Set<Map.Entry<String, String>> values = msg.extra.entrySet();
-        for (Map.Entry<String, String> value : values) {
-            String key = value.getKey();
-            String val = value.getValue();
+        for (Map.Entry<String, String> entry : msg.extra.entrySet()) {
+            String key = entry.getKey();
+            String val = entry.getValue();
             if (key != null) {
                 intent.putExtra(key, val);
             }
