@@ -357,10 +357,10 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
             final String gender = map.get("gender");
 
             // WeChat maps to "WX", and every other platform maps to "QQ".
-            final String s = share_media == SHARE_MEDIA.WEIXIN ? "WX" : "QQ";
+            final String type = share_media == SHARE_MEDIA.WEIXIN ? "WX" : "QQ";
             // Same location wait as button login, using the shared disposable.
             if (!TextUtils.isEmpty(province))
-                mPresenter.toOtherLogin(openId, name, iconUrl, gender, s, province, city);
+                mPresenter.toOtherLogin(openId, name, iconUrl, gender, type, province, city);
             else {
                 if (disposable != null && !disposable.isDisposed())
                     disposable.dispose();
@@ -368,7 +368,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     @Override
                     public void accept(Long aLong) throws Exception {
                         if (!TextUtils.isEmpty(province)) {
-                            mPresenter.toOtherLogin(openId, name, iconUrl, gender, s, province, city);
+                            mPresenter.toOtherLogin(openId, name, iconUrl, gender, type, province, city);
                             disposable.dispose();
                         } else if (aLong <= 0) {
                             ViewUtil.hideLoading();
