@@ -53,10 +53,10 @@ public class HomePresenter extends RxPresenter<HomeContract.View> implements Hom
 
     //保存设备token
     @Override
-    public void saveDeviceToken(String clientId) {
+    public void saveDeviceToken(String deviceToken) {
         // This request goes through toSubscribe instead of the compose chain above. Every callback
         // is empty, so the result and any error are ignored and the view is never told.
-        toSubscribe(RetrofitHelper.getHttpApis().putDeviceToken(clientId),
+        toSubscribe(RetrofitHelper.getHttpApis().putDeviceToken(deviceToken),
                 new HttpObserver() {
                     @Override
                     protected void onError(ErrorBean result) {
