@@ -24,9 +24,9 @@ public class LastTradePresenter extends RxPresenter<LastTradeContract.View> impl
     }
 
     @Override
-    public void getLastTrade(int pageNum, int pages) {
-        // Requests one page of recent trades. pageNum and pages are passed to the API unchanged.
-        RetrofitHelper.getHttpApis().getLastTrade(pageNum, pages).compose(RxHelper.<LatestDealBean>transformer()).
+    public void getLastTrade(int pageNum, int pageSize) {
+        // Requests one page of recent trades. pageNum and pageSize are passed to the API unchanged.
+        RetrofitHelper.getHttpApis().getLastTrade(pageNum, pageSize).compose(RxHelper.<LatestDealBean>transformer()).
                 subscribe(new HttpObserver<LatestDealBean>() {
                     @Override
                     protected void onError(ErrorBean e) {
