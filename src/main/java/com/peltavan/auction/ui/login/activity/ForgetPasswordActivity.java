@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.ResetPasswordEvent;
 import com.peltavan.auction.ui.login.contract.ForgetPasswordContract;
 import com.peltavan.auction.ui.login.contract.SendSmsCodeContract;
@@ -135,7 +136,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
                 }
                 // Loading is hidden again in sendSmsCodeSuccess or sendSmsCodeFail.
                 ViewUtil.showLoading(this, "发送中");
-                smsCodePresenter.sendSmsCode(phoneNumber, graphCode, 2);
+                smsCodePresenter.sendSmsCode(phoneNumber, graphCode, Constants.SMS_CODE_TYPE_FORGET);
                 break;
             case R.id.iv_graph_code:
                 getGraphCode();
@@ -228,7 +229,7 @@ public class ForgetPasswordActivity extends BaseMvpActivity<ForgetPasswordPresen
         ToastUtil.showToast("发送成功");
         // A 60-second countdown starts only after a successful send, which blocks repeat requests
         // meanwhile.
-        countdownTime(60);
+        countdownTime(Constants.COUNT_DOWN_TIME);
         ViewUtil.hideLoading();
         mEdtPhoneCode.requestFocus();
     }

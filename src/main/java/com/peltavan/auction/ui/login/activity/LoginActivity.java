@@ -25,6 +25,7 @@ import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
 import com.peltavan.auction.bean.UserInfo;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.LoginEvent;
 import com.peltavan.auction.ui.login.contract.LoginContract;
 import com.peltavan.auction.ui.login.contract.SendSmsCodeContract;
@@ -237,7 +238,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
                     ToastUtil.showToast("请输入图形验证码");
                 } else {
                     ViewUtil.showLoading(this, "发送中");
-                    smsCodePresenter.sendSmsCode(phoneNumber,graphCode, 5);
+                    smsCodePresenter.sendSmsCode(phoneNumber,graphCode, Constants.SMS_CODE_TYPE_LOGIN);
                 }
                 break;
             case R.id.text_login_state://密码登录切换
@@ -454,7 +455,7 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
         ToastUtil.showToast("发送成功");
         // Disables the send button for 60 ticks so the user cannot request another code before the
         // count ends.
-        countdownTime(60);
+        countdownTime(Constants.COUNT_DOWN_TIME);
         ViewUtil.hideLoading();
         mEdtPhoneCode.requestFocus();
     }

@@ -21,6 +21,7 @@ import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
 import com.peltavan.auction.bean.UserInfo;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.LoginEvent;
 import com.peltavan.auction.ui.login.contract.RegisterContract;
 import com.peltavan.auction.ui.login.contract.SendSmsCodeContract;
@@ -192,7 +193,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
                     ToastUtil.showToast("请输入图形验证码");
                 } else {
                     ViewUtil.showLoading(this, "发送中");
-                    smsCodePresenter.sendSmsCode(phoneNumber, graphCode, 1);
+                    smsCodePresenter.sendSmsCode(phoneNumber, graphCode, Constants.SMS_CODE_TYPE_REGISTER);
                 }
                 break;
             case R.id.tv_user_agreement:
@@ -269,7 +270,7 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         ToastUtil.showToast("发送成功");
         // Starts from 60. The text view stays disabled until onComplete, so no second code can be
         // requested meanwhile.
-        countdownTime(60L);
+        countdownTime(Constants.COUNT_DOWN_TIME);
         ViewUtil.hideLoading();
         mEdtPhoneCode.requestFocus();
     }
