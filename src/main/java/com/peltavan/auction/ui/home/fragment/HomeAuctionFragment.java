@@ -167,18 +167,18 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
         if (!App.getInstance().isLogin() && type != 1) {
             mHomeAuctionAdapter.setNewData(null);
             LoadingLayout statusView = new LoadingLayout(mContext);
-            statusView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             statusView.setEmptyText("您还没有登录哦")
                     .setEmptyReloadBtnText("去登录")
                     .setOnReloadListener(v -> startActivity(LoginActivity.class))
-                    .setStatus(1);
+                    .setStatus(LoadingLayout.EMPTY);
             mHomeAuctionAdapter.setEmptyView(statusView);
         } else {
 
             if (isShowLoading) {
                 LoadingLayout statusView = new LoadingLayout(mContext);
-                statusView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                statusView.setStatus(4);
+                statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                statusView.setStatus(LoadingLayout.LOADING);
                 mHomeAuctionAdapter.setEmptyView(statusView);
             }
 
@@ -226,8 +226,8 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
             mHomeAuctionAdapter.setNewData(homeList);
             if (homeList == null || homeList.size() == 0) {
                 LoadingLayout statusView = new LoadingLayout(mContext);
-                statusView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                statusView.setEmptyText("还没有拍品信息哦").setStatus(1);
+                statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                statusView.setEmptyText("还没有拍品信息哦").setStatus(LoadingLayout.EMPTY);
                 if (type != 1) {
                     statusView.setEmptyReloadBtnText("去逛逛")
                             .setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -285,7 +285,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
     @Override
     public void getHomeListFail(int code, String msg) {
         LoadingLayout statusView = new LoadingLayout(mContext);
-        statusView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {
@@ -295,9 +295,9 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
         });
         // Only code -4 shows the message text passed in.
         if (code == -4) {
-            statusView.setNoNetworkText(msg).setStatus(3);
+            statusView.setNoNetworkText(msg).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
 
         mHomeAuctionAdapter.setNewData(null);

@@ -172,7 +172,7 @@ public class LatestDealFragment extends BaseMvpFragment<LastTradePresenter> impl
             if (latestDealBean.getList().size() == 0) {
                 LoadingLayout EmptyView = new LoadingLayout(mContext);
                 EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                EmptyView.setEmptyText("暂无记录").setEmptyReloadBtnText("去逛逛").setStatus(1);
+                EmptyView.setEmptyText("暂无记录").setEmptyReloadBtnText("去逛逛").setStatus(LoadingLayout.EMPTY);
                 mLatestDealAdapter.setEmptyView(EmptyView);
                 EmptyView.getEmptyReloadBtn().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -197,9 +197,9 @@ public class LatestDealFragment extends BaseMvpFragment<LastTradePresenter> impl
         statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Code -4 shows the no-network text with the message. Every other code gets status 2.
         if (errorCode == -4) {
-            statusView.setNoNetworkText(msg).setStatus(3);
+            statusView.setNoNetworkText(msg).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
