@@ -16,6 +16,7 @@ import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpFragment;
 import com.peltavan.auction.bean.HomeListBean;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.ui.home.adapter.HomeAuctionAdapter;
 import com.peltavan.auction.ui.home.contract.HomeListContract;
 import com.peltavan.auction.ui.home.presenter.HomeListPresenter;
@@ -57,7 +58,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
     private int pageNum = 1;
     private int defaultSize = 20;
     private int pageSize = defaultSize;
-    private int type = 1;
+    private int type = Constants.HOME_HOT_AUCTION;
     /**
      * True while a next page is asked for, until its answer ends; the scroll view asks no other.
      */
@@ -164,7 +165,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
 
         // For any type other than 1 without a login, the list is cleared and a login prompt is
         // shown. No request is made.
-        if (!App.getInstance().isLogin() && type != 1) {
+        if (!App.getInstance().isLogin() && type != Constants.HOME_HOT_AUCTION) {
             mHomeAuctionAdapter.setNewData(null);
             LoadingLayout statusView = new LoadingLayout(mContext);
             statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -216,7 +217,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
     @Override
     public void getHomeListSuccess(List<HomeListBean.ListBean> homeList) {
         // 如果是收藏就把收藏的收藏标记成true,不然取消收藏会有bug
-        if (type == 3 && homeList != null) {
+        if (type == Constants.HOME_ALREADY_COLLECTED && homeList != null) {
             for (int i = 0; i < homeList.size(); i++) {
                 homeList.get(i).setIsCollect(1);
             }
@@ -228,7 +229,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
                 LoadingLayout statusView = new LoadingLayout(mContext);
                 statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 statusView.setEmptyText("还没有拍品信息哦").setStatus(LoadingLayout.EMPTY);
-                if (type != 1) {
+                if (type != Constants.HOME_HOT_AUCTION) {
                     statusView.setEmptyReloadBtnText("去逛逛")
                             .setOnReloadListener(new LoadingLayout.OnReloadListener() {
                                 @Override
@@ -314,7 +315,7 @@ public class HomeAuctionFragment extends BaseMvpFragment<HomeListPresenter> impl
         int isCollect = mHomeAuctionAdapter.getData().get(position).getIsCollect();
         // For type 3, a confirmed un-collect removes the row instead of flipping its flag. This
         // relies on the flag being forced to 1 when the list loads.
-        if (type == 3 && isCollect == 1) {
+        if (type == Constants.HOME_ALREADY_COLLECTED && isCollect == 1) {
             mHomeAuctionAdapter.remove(position);
             // Removing the last row refetches page 1, so the empty view comes from a fresh
             // response.

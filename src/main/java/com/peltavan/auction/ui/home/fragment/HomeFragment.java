@@ -22,6 +22,7 @@ import butterknife.OnClick;
 import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpFragment;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.ChangeTabEvent;
 import com.peltavan.auction.ui.home.adapter.BaseFragmentAdapter;
 import com.peltavan.auction.ui.home.adapter.HomeTabAdapter;
@@ -264,9 +265,9 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Swip
         // "已收藏", uses 3, and the analytics cases below follow the same order.
         String[] mTitles = {"热拍中", "我在拍", "已收藏"};
         fragments = new ArrayList<>();
-        fragments.add(HomeAuctionFragment.newInstance(1));
-        fragments.add(HomeAuctionFragment.newInstance(2));
-        fragments.add(HomeAuctionFragment.newInstance(3));
+        fragments.add(HomeAuctionFragment.newInstance(Constants.HOME_HOT_AUCTION));
+        fragments.add(HomeAuctionFragment.newInstance(Constants.HOME_MY_AUCTION));
+        fragments.add(HomeAuctionFragment.newInstance(Constants.HOME_ALREADY_COLLECTED));
         BaseFragmentAdapter mFragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), fragments, Arrays.asList(mTitles));
         mVpHomeAuction.setAdapter(mFragmentAdapter);
         // A limit of 3 with only three pages keeps every page alive. The fragments list therefore
