@@ -130,7 +130,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralPresenter> impleme
             EmptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             EmptyView.setEmptyText("暂无记录")
                     .setEmptyReloadBtnText("去逛逛")
-                    .setStatus(1);
+                    .setStatus(LoadingLayout.EMPTY);
             mIntegralListAdapter.setEmptyView(EmptyView);
 
             EmptyView.getEmptyReloadBtn().setOnClickListener(new View.OnClickListener() {
@@ -176,9 +176,9 @@ public class IntegralActivity extends BaseMvpActivity<IntegralPresenter> impleme
         // general error state.
         if (code == -4) {
             statusView.setNoNetworkText(message)
-                    .setStatus(3);
+                    .setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
 
         // Clearing the data first lets the status view show, since the adapter displays its empty

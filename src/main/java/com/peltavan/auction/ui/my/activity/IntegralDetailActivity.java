@@ -141,7 +141,7 @@ public class IntegralDetailActivity
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 EmptyView.setEmptyText("您还没有积分明细哦！")
-                        .setStatus(1);
+                        .setStatus(LoadingLayout.EMPTY);
                 mIntegralDetailAdapter.setEmptyView(EmptyView);
             }
         } else {
@@ -173,9 +173,9 @@ public class IntegralDetailActivity
                 ViewGroup.LayoutParams.MATCH_PARENT));
         // -4: 无网络
         if (code == -4) {
-            statusView.setNoNetworkText(msg).setStatus(3);
+            statusView.setNoNetworkText(msg).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override

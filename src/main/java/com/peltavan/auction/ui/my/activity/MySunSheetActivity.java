@@ -137,7 +137,7 @@ public class MySunSheetActivity extends BaseMvpActivity<AppraisesPresenter> impl
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 EmptyView.setEmptyText("您还没有晒单记录哦!")
                         .setEmptyReloadBtnText("去逛逛")
-                        .setStatus(1);
+                        .setStatus(LoadingLayout.EMPTY);
 
                 mListAdapter.setEmptyView(EmptyView);
                 // The button opens MainActivity on the home tab, passing mainTab HOME and tabId 0.

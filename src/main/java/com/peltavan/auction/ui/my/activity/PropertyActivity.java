@@ -154,7 +154,7 @@ public class PropertyActivity extends BaseMvpActivity<IntegralDetailPresenter> i
             if (bean.getList().size() == 0) {
                 LoadingLayout EmptyView = new LoadingLayout(mContext);
                 EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
-                EmptyView.setEmptyText("暂无收支记录").setStatus(1);
+                EmptyView.setEmptyText("暂无收支记录").setStatus(LoadingLayout.EMPTY);
                 mPropertyAdapter.setEmptyView(EmptyView);
             }
         } else {
@@ -185,9 +185,9 @@ public class PropertyActivity extends BaseMvpActivity<IntegralDetailPresenter> i
                 ActionBar.LayoutParams.MATCH_PARENT));
         // Code -4 gets the no-network status showing the message. Any other code gets status 2.
         if (code == -4) {
-            statusView.setNoNetworkText(message).setStatus(3);
+            statusView.setNoNetworkText(message).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override

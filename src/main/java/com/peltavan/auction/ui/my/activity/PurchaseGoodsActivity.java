@@ -146,7 +146,7 @@ public class PurchaseGoodsActivity extends BaseMvpActivity<MyCollectPresenter> i
             if (mCollectList.size() == 0) {
                 LoadingLayout EmptyView = new LoadingLayout(mContext);
                 EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.MATCH_PARENT));
-                EmptyView.setEmptyText("您还没有收藏记录哦！").setEmptyReloadBtnText("去逛逛").setStatus(1);
+                EmptyView.setEmptyText("您还没有收藏记录哦！").setEmptyReloadBtnText("去逛逛").setStatus(LoadingLayout.EMPTY);
 
                 mPurchaseGoodsAdapter.setEmptyView(EmptyView);
                 EmptyView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -185,9 +185,9 @@ public class PurchaseGoodsActivity extends BaseMvpActivity<MyCollectPresenter> i
                 ActionBar.LayoutParams.MATCH_PARENT));
         // Code -4 gets the no-network status showing the message. Any other code gets status 2.
         if (code == -4) {
-            statusView.setNoNetworkText(message).setStatus(3);
+            statusView.setNoNetworkText(message).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override

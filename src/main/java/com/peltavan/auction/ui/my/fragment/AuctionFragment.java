@@ -167,7 +167,7 @@ public class AuctionFragment extends BaseMvpFragment<AuctionPresenter> implement
                 final LoadingLayout EmptyView = new LoadingLayout(mContext);
                 EmptyView.setLayoutParams(new ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                EmptyView.setEmptyText("暂无记录").setEmptyReloadBtnText("去逛逛").setStatus(1);
+                EmptyView.setEmptyText("暂无记录").setEmptyReloadBtnText("去逛逛").setStatus(LoadingLayout.EMPTY);
                 mListAdapter.setEmptyView(EmptyView);
                 EmptyView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                     @Override
@@ -217,9 +217,9 @@ public class AuctionFragment extends BaseMvpFragment<AuctionPresenter> implement
         // Code -4 shows the given message as the no-network text; all other codes share one
         // status.
         if (code == -4) {
-            statusView.setNoNetworkText(message).setStatus(3);
+            statusView.setNoNetworkText(message).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         // Clearing the data lets the status view show; its reload starts again from page 1.
         mListAdapter.setNewData(null);

@@ -111,7 +111,7 @@ public class CoinFragment extends BaseMvpFragment<BindPhonePresenter> {
                     LoadingLayout EmptyView = new LoadingLayout(mContext);
                     EmptyView.setLayoutParams(new ViewGroup.LayoutParams
                             (ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                    EmptyView.setEmptyText("暂无记录！").setStatus(1);
+                    EmptyView.setEmptyText("暂无记录！").setStatus(LoadingLayout.EMPTY);
                     mCoinListAdapter.setEmptyView(EmptyView);
                     
                 }

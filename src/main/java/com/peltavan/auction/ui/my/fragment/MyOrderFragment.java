@@ -185,7 +185,7 @@ public class MyOrderFragment extends BaseMvpFragment<AuctionPresenter> implement
                 LoadingLayout EmptyView = new LoadingLayout(mContext);
                 EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 EmptyView.setEmptyText("暂无记录").setEmptyReloadBtnText("去逛逛")
-                        .setStatus(1);
+                        .setStatus(LoadingLayout.EMPTY);
                 mListAdapter.setEmptyView(EmptyView);
                 EmptyView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                     @Override
@@ -240,9 +240,9 @@ public class MyOrderFragment extends BaseMvpFragment<AuctionPresenter> implement
             }
         });
         if (code == -4) {
-            statusView.setNoNetworkText(message).setStatus(3);
+            statusView.setNoNetworkText(message).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         mListAdapter.setNewData(null);
         mListAdapter.setEmptyView(statusView);

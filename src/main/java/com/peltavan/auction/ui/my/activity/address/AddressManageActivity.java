@@ -193,7 +193,7 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManagePresente
         if (addressManageAdapter.getData().size() == 0) {
             LoadingLayout statusView = new LoadingLayout(mContext);
             statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            statusView.setEmptyText("还没有地址信息哦").setStatus(1);
+            statusView.setEmptyText("还没有地址信息哦").setStatus(LoadingLayout.EMPTY);
             addressManageAdapter.setEmptyView(statusView);
         }
     }
@@ -213,7 +213,7 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManagePresente
         if (addressList.size() == 0) {
             LoadingLayout statusView = new LoadingLayout(mContext);
             statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            statusView.setEmptyText("还没有地址信息哦").setStatus(1);
+            statusView.setEmptyText("还没有地址信息哦").setStatus(LoadingLayout.EMPTY);
             addressManageAdapter.setEmptyView(statusView);
         }
     }
