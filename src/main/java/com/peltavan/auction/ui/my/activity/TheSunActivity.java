@@ -163,7 +163,7 @@ public class TheSunActivity extends BaseMvpActivity<AppraisePresenter> implement
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1000 is handled, and a null data intent is ignored.
-        if (requestCode == 1000 && data != null) {
+        if (requestCode == TakePhotoActivity.REQUEST_CODE && data != null) {
             String url = data.getStringExtra("imageUri");
             // Below three entries a photo taken for the empty slot is inserted and the slot moves
             // on; otherwise it replaces the tapped entry. Example: [""] → [a,""] → [a,b,""] →

@@ -302,7 +302,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPersonPresenter> imp
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1000 with non-null data is handled. The picked image is shown at once
         // and then uploaded, and the loading dialog stays until an upload callback hides it.
-        if (requestCode == 1000 && data != null) {
+        if (requestCode == SettingHeadTaskPhotoActivity.REQUEST_CODE && data != null) {
             headUrl = data.getStringExtra("imageUri");
             Glide.with(this)
                     .load(headUrl)
