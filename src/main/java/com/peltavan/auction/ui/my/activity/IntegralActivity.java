@@ -127,7 +127,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralPresenter> impleme
         // view with a button back to the home tab.
         if (mMyPointsBean.getPointsExchangePresentDtoList().size()==0){
             LoadingLayout EmptyView = new LoadingLayout(mContext);
-            EmptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             EmptyView.setEmptyText("暂无记录")
                     .setEmptyReloadBtnText("去逛逛")
                     .setStatus(LoadingLayout.EMPTY);
@@ -164,7 +164,7 @@ public class IntegralActivity extends BaseMvpActivity<IntegralPresenter> impleme
         ToastUtil.showToast(message);
 
         LoadingLayout statusView = new LoadingLayout(mContext);
-        statusView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
             @Override
             public void onReload(View v) {

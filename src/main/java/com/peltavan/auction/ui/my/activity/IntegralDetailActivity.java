@@ -67,7 +67,7 @@ public class IntegralDetailActivity
         mTitle.setTitleGoBack("积分明细");
 
         rvIntegral.setLayoutManager(new LinearLayoutManager(mContext));
-        rvIntegral.addItemDecoration(new DividerItemDecoration(mContext, 1));
+        rvIntegral.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL));
         rvIntegral.setAdapter(mIntegralDetailAdapter);
         // Tying load-more to the RecyclerView lets the adapter call onLoadMoreRequested when the
         // user scrolls to the end of the list.

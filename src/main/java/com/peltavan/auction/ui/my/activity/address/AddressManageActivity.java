@@ -79,7 +79,7 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManagePresente
     protected void getIntentData() {
         super.getIntentData();
         // A missing extra falls back to 0, which is MODE_EDIT.
-        mode = getIntent().getIntExtra("mode", 0);
+        mode = getIntent().getIntExtra("mode", MODE_EDIT);
 
     }
 
