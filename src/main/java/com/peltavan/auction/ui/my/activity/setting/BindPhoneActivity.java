@@ -19,6 +19,7 @@ import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
 import com.peltavan.auction.bean.UserInfo;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.ui.login.contract.SendSmsCodeContract;
 import com.peltavan.auction.ui.login.presenter.SendSmsCodePresenter;
 import com.peltavan.auction.ui.my.contract.BindPhoneContract;
@@ -63,7 +64,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
     /**
      * Passed through to bindPhone. Defaults to 1 when the extra is absent.
      */
-    private int bindType = 1;
+    private int bindType = Constants.BIND_PHONE_TYPE_FIRST;
 
     public static void startAction(Context context, int bindType) {
         Intent intent = new Intent(context, BindPhoneActivity.class);
@@ -89,7 +90,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
     protected void getIntentData() {
         super.getIntentData();
 
-        bindType = getIntent().getIntExtra("bindType", 1);
+        bindType = getIntent().getIntExtra("bindType", Constants.BIND_PHONE_TYPE_FIRST);
     }
 
     @Override
@@ -170,7 +171,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
 
                 ViewUtil.showLoading(this, "发送中");
 
-                smsCodePresenter.sendSmsCode(phoneNumber, graphCode, 4);
+                smsCodePresenter.sendSmsCode(phoneNumber, graphCode, Constants.SMS_CODE_TYPE_BIND);
                 break;
 
             case R.id.btn_bind:
@@ -241,7 +242,7 @@ public class BindPhoneActivity extends BaseMvpActivity<BindPhonePresenter> imple
     public void sendSmsCodeSuccess() {
         ToastUtil.showToast("发送成功");
         // Starts a 60-second countdown that blocks resending.
-        countdownTime(60);
+        countdownTime(Constants.COUNT_DOWN_TIME);
         ViewUtil.hideLoading();
         mEdtPhoneCode.requestFocus();
     }

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.ui.login.contract.SendSmsCodeContract;
 import com.peltavan.auction.ui.login.presenter.SendSmsCodePresenter;
 import com.peltavan.auction.ui.my.contract.BindPhoneContract;
@@ -120,7 +121,7 @@ public class CheckPhoneActivity extends BaseMvpActivity<BindPhonePresenter> impl
         ViewUtil.hideLoading();
         // Calling finish() after starting the next screen keeps Back from returning to
         // verification.
-        BindPhoneActivity.startAction(mContext, 2);
+        BindPhoneActivity.startAction(mContext, Constants.BIND_PHONE_TYPE_REBIND);
         finish();
     }
 
@@ -147,7 +148,7 @@ public class CheckPhoneActivity extends BaseMvpActivity<BindPhonePresenter> impl
                 }
                 // The dialog stays up until sendSmsCodeSuccess or sendSmsCodeFail hides it.
                 ViewUtil.showLoading(this, "发送中");
-                smsCodePresenter.sendSmsCode(userPhone, mGraphCode, 3);
+                smsCodePresenter.sendSmsCode(userPhone, mGraphCode, Constants.SMS_CODE_TYPE_CHECK);
                 break;
             case R.id.btn_check:
                 String mPhoneCode = mEdtPhoneCode.getText().toString();
@@ -209,7 +210,7 @@ public class CheckPhoneActivity extends BaseMvpActivity<BindPhonePresenter> impl
         ToastUtil.showToast("发送成功");
         mTvHint.setText("请输入手机号"+userPhone+"接收的短信验证码");
         // 60 is passed to Util.countTime, and each value it emits is shown as "<n>秒".
-        countdownTime(60);
+        countdownTime(Constants.COUNT_DOWN_TIME);
         ViewUtil.hideLoading();
         mEdtPhoneCode.requestFocus();
     }

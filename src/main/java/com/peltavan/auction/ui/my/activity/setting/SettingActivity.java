@@ -23,6 +23,7 @@ import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
 import com.peltavan.auction.bean.UserInfo;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.LogoutEvent;
 import com.peltavan.auction.events.LogoutSuccessEvent;
 import com.peltavan.auction.ui.login.activity.LoginActivity;
@@ -267,7 +268,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPersonPresenter> imp
                     // Reached with an empty string when logged out. No bound phone opens
                     // BindPhoneActivity; otherwise the change flow starts with the current number.
                     if (TextUtils.isEmpty(userPhone)) {
-                        BindPhoneActivity.startAction(mContext, 1);
+                        BindPhoneActivity.startAction(mContext, Constants.BIND_PHONE_TYPE_FIRST);
                     } else {
                         BindPhoneChangeActivity.startAction(mContext, userPhone);
                     }
