@@ -288,7 +288,7 @@ public class SettingActivity extends BaseMvpActivity<SettingPersonPresenter> imp
                                 public void onClick(DialogInterface dialog, int which) {
                                     // This screen closes only when LogoutSuccessEvent arrives, not
                                     // when the dialog button is pressed.
-                                    EventBus.getDefault().post(new LogoutEvent(0));
+                                    EventBus.getDefault().post(new LogoutEvent(LogoutEvent.CALL_INTERFACE_TYPE));
                                     dialog.cancel();
                                 }
                             }).show();
