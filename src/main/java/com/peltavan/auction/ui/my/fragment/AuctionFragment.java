@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpFragment;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.ui.main.activity.MainActivity;
 import com.peltavan.auction.ui.my.activity.ConfirmReceiptActivity;
 import com.peltavan.auction.ui.my.activity.TheSunActivity;
@@ -121,7 +122,7 @@ public class AuctionFragment extends BaseMvpFragment<AuctionPresenter> implement
                 // Only status 6 reacts to taps, opening TheSunActivity for that order; other
                 // statuses ignore them.
                 switch (status) {
-                    case 6:
+                    case Constants.STATUS_SUN:
                         orderId = mListAdapter.getItem(i).getOrderId();
                         TheSunActivity.startAction(mContext, orderId);
                         break;

@@ -18,6 +18,7 @@ import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpFragment;
 import com.peltavan.auction.bean.UserInfo;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.BaseEvent;
 import com.peltavan.auction.events.LoginEvent;
 import com.peltavan.auction.events.LogoutSuccessEvent;
@@ -200,29 +201,29 @@ public class MyFragment extends BaseMvpFragment<UserInfoPresenter> implements Sw
                 MobclickAgent.onEvent(mContext, "e_my_auction_button");
                 // The int picks the starting view inside AuctionActivity. Values 0 to 3 are used
                 // for the four entries below.
-                AuctionActivity.startAction(mActivity, 0);
+                AuctionActivity.startAction(mActivity, Constants.STATUS_ALL);
                 break;
             case R.id.tv_being_ptg://竞拍中
                 MobclickAgent.onEvent(mContext, "e_my_aucting_button");
-                AuctionActivity.startAction(mActivity, 1);
+                AuctionActivity.startAction(mActivity, Constants.STATUS_UNDERWAY);
                 break;
             case R.id.tv_already://竞拍结束
                 MobclickAgent.onEvent(mContext, "e_my_aucted_button");
-                AuctionActivity.startAction(mActivity, 2);
+                AuctionActivity.startAction(mActivity, Constants.STATUS_ALREADY);
                 break;
             case R.id.tv_differential_purchase://差价购
                 MobclickAgent.onEvent(mContext, "e_my_difference_button");
-                AuctionActivity.startAction(mActivity, 3);
+                AuctionActivity.startAction(mActivity, Constants.STATUS_DIFFERENTIAL);
                 break;
             case R.id.tv_my_order://我的订单
                 MobclickAgent.onEvent(mContext, "e_my_Order_button");
                 // The order codes 0, 4, 7, 5 and 6 are passed unchanged. MyOrderActivity defines
                 // what each means.
-                MyOrderActivity.startAction(mActivity, 0);
+                MyOrderActivity.startAction(mActivity, Constants.STATUS_ALL);
                 break;
             case R.id.tv_pending_payment://待付款
                 MobclickAgent.onEvent(mContext, "e_my_PendingPayment_button");
-                MyOrderActivity.startAction(mActivity, 4);
+                MyOrderActivity.startAction(mActivity, Constants.STATUS_PAYMENT);
                 break;
             case R.id.tv_deliver://待发货
                 MobclickAgent.onEvent(mContext, "e_my_PendingDelivery_button");
@@ -230,11 +231,11 @@ public class MyFragment extends BaseMvpFragment<UserInfoPresenter> implements Sw
                 break;
             case R.id.tv_receipt://待收货
                 MobclickAgent.onEvent(mContext, "e_my_PendingReceipt_button");
-                MyOrderActivity.startAction(mActivity, 5);
+                MyOrderActivity.startAction(mActivity, Constants.STATUS_SIGN);
                 break;
             case R.id.tv_pending_sheet://待晒单
                 MobclickAgent.onEvent(mContext, "e_my_PendingShow_button");
-                MyOrderActivity.startAction(mActivity, 6);
+                MyOrderActivity.startAction(mActivity, Constants.STATUS_SUN);
                 break;
             case R.id.tv_collection:
                 MobclickAgent.onEvent(mContext, "e_my_collection_button");

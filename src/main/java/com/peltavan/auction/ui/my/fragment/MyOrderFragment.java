@@ -15,6 +15,7 @@ import butterknife.BindView;
 import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpFragment;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.ui.main.activity.MainActivity;
 import com.peltavan.auction.ui.my.activity.ConfirmReceiptActivity;
 import com.peltavan.auction.ui.my.activity.TheSunActivity;
@@ -130,7 +131,7 @@ public class MyOrderFragment extends BaseMvpFragment<AuctionPresenter> implement
                 // Only tab 6 opens a detail screen, using the order id of the tapped row. Other
                 // tabs ignore taps.
                 switch (status) {
-                    case 6:
+                    case Constants.STATUS_SUN:
                         orderId = mListAdapter.getItem(i).getOrderId();
                         //跳转至晒被详情
                         TheSunActivity.startAction(mContext,orderId);

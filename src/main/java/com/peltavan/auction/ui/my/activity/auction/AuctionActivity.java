@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.peltavan.auction.R;
 import com.peltavan.auction.base.BaseActivity;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.StartActivityEvent;
 import com.peltavan.auction.ui.my.fragment.AuctionFragment;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -38,7 +39,7 @@ public class AuctionActivity extends BaseActivity {
      * Must stay parallel to mTitles: index i pairs title i with status i. Here each status equals
      * its tab index.
      */
-    private int[] statuses = {0, 1, 2, 3};
+    private int[] statuses = {Constants.STATUS_ALL, Constants.STATUS_UNDERWAY, Constants.STATUS_ALREADY, Constants.STATUS_DIFFERENTIAL};
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.peltavan.auction.R;
 import com.peltavan.auction.base.BaseActivity;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.StartActivityEvent;
 import com.peltavan.auction.ui.my.fragment.MyOrderFragment;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -37,7 +38,7 @@ public class MyOrderActivity extends BaseActivity {
     /**
      * Parallel to mTitles. "待付款" is status 4 but sits at tab index 1.
      */
-    private int[] statuses = {0, 4, 5, 6};
+    private int[] statuses = {Constants.STATUS_ALL, Constants.STATUS_PAYMENT, Constants.STATUS_SIGN, Constants.STATUS_SUN};
 
     private ArrayList<Fragment> mFragments = new ArrayList<>();
 
