@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -104,7 +103,7 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManagePresente
                         Bundle addressBundle = new Bundle();
                         // Editing opens AddAddressActivity without a result; the change comes back
                         // through EditAddressEvent.
-                        addressBundle.putParcelable("address", (Parcelable) addressManageAdapter.getData().get(position));
+                        addressBundle.putParcelable("address", addressManageAdapter.getData().get(position));
                         AddressManageActivity.this.startActivity(AddAddressActivity.class, addressBundle);
                         break;
                     case R.id.tv_delete://删除
@@ -141,7 +140,7 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManagePresente
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     Intent intent = new Intent();
-                    intent.putExtra("address", (Parcelable) addressManageAdapter.getData().get(position));
+                    intent.putExtra("address", addressManageAdapter.getData().get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }
