@@ -129,8 +129,7 @@ public class ModifyNicknameActivity extends BaseMvpActivity<ModifyNicknamePresen
 
     @OnTextChanged(value = R.id.text_nick_name, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterTextChanged(Editable s) {
-        String s1 = s.toString();
-        if (!StringUtil.isEmpty(s1)) {
+        if (!StringUtil.isEmpty(s.toString())) {
             imageUpdateNick.setVisibility(View.VISIBLE);
         } else {
             imageUpdateNick.setVisibility(View.GONE);
