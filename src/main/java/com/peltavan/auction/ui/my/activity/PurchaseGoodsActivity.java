@@ -106,10 +106,10 @@ public class PurchaseGoodsActivity extends BaseMvpActivity<MyCollectPresenter> i
                         String isCollect= mPurchaseGoodsAdapter.getData().get(position).getIsCollect();
                         // Flips the flag: "1" becomes "2", anything else becomes "1".
                         // MyCollectSuccess marks every item "1", so the first tap sends "2".
-                        String string=isCollect.equals("1")?"2":"1";
+                        String type=isCollect.equals("1")?"2":"1";
                         // position is passed through and returned in collectSuccess or
                         // loadCollectError.
-                        mCollectPresenter.getCollect(string,
+                        mCollectPresenter.getCollect(type,
                                 String.valueOf(mPurchaseGoodsAdapter.getData().get(position).getAuctionProdId()),
                                 mPurchaseGoodsAdapter.getData().get(position).getAuctionId(),position
                         );

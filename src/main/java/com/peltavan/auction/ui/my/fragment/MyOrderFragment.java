@@ -65,12 +65,12 @@ public class MyOrderFragment extends BaseMvpFragment<AuctionPresenter> implement
      * them.
      */
     public static MyOrderFragment newInstance(int status, String pageName) {
-        MyOrderFragment mAuctionFragment = new MyOrderFragment();
+        MyOrderFragment mMyOrderFragment = new MyOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("auction_status", status);
         bundle.putString("pageName", pageName);
-        mAuctionFragment.setArguments(bundle);
-        return mAuctionFragment;
+        mMyOrderFragment.setArguments(bundle);
+        return mMyOrderFragment;
     }
 
     @Override
