@@ -10,6 +10,7 @@ import com.peltavan.auction.R;
 import com.peltavan.auction.app.App;
 import com.peltavan.auction.base.BaseMvpActivity;
 import com.peltavan.auction.config.ConfigUtil;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.events.CoinEvent;
 import com.peltavan.auction.ui.main.activity.WebViewActivity;
 import com.peltavan.auction.ui.my.bean.ShopCoinsBean;
@@ -56,7 +57,7 @@ public class CoinActivity extends BaseMvpActivity<ShoppingCurrencyPresenter> imp
      * This is the coin list type sent with each request. It always equals the selected tab index
      * plus one, so 1 is the first tab and 2 the second.
      */
-    private int ShoppingPosition = 1;
+    private int ShoppingPosition = Constants.STATUS_AVAILABLE;
 
     @Override
     protected int getLayoutId() {
@@ -73,7 +74,7 @@ public class CoinActivity extends BaseMvpActivity<ShoppingCurrencyPresenter> imp
     private void initFragments() {
         for (int i = 0; i < mTitles.length; i++) {
             // Tab 0 gets type 1 and tab 1 gets type 2, matching ShoppingPosition = position + 1.
-            mFragments.add(CoinFragment.newInstance(i == 0 ? 1 : 2));
+            mFragments.add(CoinFragment.newInstance(i == 0 ? Constants.STATUS_AVAILABLE : Constants.STATUS_UNAVAILABLE));
         }
     }
 
@@ -83,7 +84,7 @@ public class CoinActivity extends BaseMvpActivity<ShoppingCurrencyPresenter> imp
         initFragments();
         // Requests page 1 of type 1, the first tab. onResume also requests page 1 of the current
         // type when the user is logged in.
-        mPresenter.getShoppingCurrency(pageNum + "", pageSize + "", 1 + "");
+        mPresenter.getShoppingCurrency(pageNum + "", pageSize + "", Constants.STATUS_AVAILABLE + "");
         mTitle.setTitleGoBack("我的开心币");
         mTitle.setRightText("使用规则")
                 .setRightOnClickListener(new View.OnClickListener() {
