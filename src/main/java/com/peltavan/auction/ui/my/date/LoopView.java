@@ -147,14 +147,14 @@ public class LoopView extends View {
     /**
      * The wheel stopped: snap to the nearest row, then report the selection.
      */
-    static void b(LoopView loopView) {
+    static void snapToItem(LoopView loopView) {
         float itemHeight = loopView.itemHeight();
         loopView.totalScrollY = (int) (Math.round(loopView.totalScrollY / itemHeight) * itemHeight);
         loopView.invalidate();
         loopView.handler.sendEmptyMessage(3000);
     }
 
-    void c() {
+    void notifyItemSelected() {
         if (loopListener != null) {
             loopListener.onItemSelect(getSelectItem(this));
         }
