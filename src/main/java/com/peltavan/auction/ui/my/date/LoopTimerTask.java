@@ -46,13 +46,13 @@ final class LoopTimerTask extends TimerTask {
         // Without looping, the scroll is clamped to the first or last item; ±40 becomes ±20 after
         // the decay below, so the next run stops.
         if (!loopView.isLoop) {
-            if (loopView.totalScrollY <= (int) (-loopView.positon * (loopView.lineSpacingMultiplier * loopView.h))) {
+            if (loopView.totalScrollY <= (int) (-loopView.positon * (loopView.lineSpacingMultiplier * loopView.textHeight))) {
                 velocity = 40F;
-                loopView.totalScrollY = (int) (-loopView.positon * (loopView.lineSpacingMultiplier * loopView.h));
+                loopView.totalScrollY = (int) (-loopView.positon * (loopView.lineSpacingMultiplier * loopView.textHeight));
             } else if (loopView.totalScrollY
-                    >= (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacingMultiplier * loopView.h))) {
+                    >= (int) ((loopView.arrayList.size() - 1 - loopView.positon) * (loopView.lineSpacingMultiplier * loopView.textHeight))) {
                 loopView.totalScrollY = (int) ((loopView.arrayList.size() - 1 - loopView.positon)
-                        * (loopView.lineSpacingMultiplier * loopView.h));
+                        * (loopView.lineSpacingMultiplier * loopView.textHeight));
                 velocity = -40F;
             }
         }

@@ -34,9 +34,9 @@ public class LoopView extends View {
     int positon;
     float lineSpacingMultiplier = 2.0F;
     /**
-     * Text height; a row is lineSpacingMultiplier * h tall.
+     * Text height; a row is lineSpacingMultiplier * textHeight tall.
      */
-    int h;
+    int textHeight;
     List<String> arrayList = new ArrayList<>();
 
     private LoopListener loopListener;
@@ -64,7 +64,7 @@ public class LoopView extends View {
         paintLine.setColor(0xFFE5E5E5);
         paintLine.setStrokeWidth(density);
         Paint.FontMetrics fm = paintText.getFontMetrics();
-        h = (int) Math.ceil(fm.descent - fm.ascent);
+        textHeight = (int) Math.ceil(fm.descent - fm.ascent);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -161,7 +161,7 @@ public class LoopView extends View {
     }
 
     private float itemHeight() {
-        return lineSpacingMultiplier * h;
+        return lineSpacingMultiplier * textHeight;
     }
 
     private void startTimer() {

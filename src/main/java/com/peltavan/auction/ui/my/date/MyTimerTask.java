@@ -21,10 +21,10 @@ final class MyTimerTask extends TimerTask {
     }
 
     public final void run() {
-        // First run only: the index difference times lineSpacingMultiplier times h; equal indexes
-        // give 0 and stop at once.
+        // First run only: the index difference times lineSpacingMultiplier times textHeight;
+        // equal indexes give 0 and stop at once.
         if (distance == 2.147484E+09F) {
-            distance = (targetIndex - LoopView.getSelectItem(loopView)) * loopView.lineSpacingMultiplier * loopView.h;
+            distance = (targetIndex - LoopView.getSelectItem(loopView)) * loopView.lineSpacingMultiplier * loopView.textHeight;
             if (targetIndex > LoopView.getSelectItem(loopView))
                 speed = -1000F;
             else
