@@ -16,10 +16,10 @@ final class LoopTimerTask extends TimerTask {
     final Timer timer;
     final LoopView loopView;
 
-    LoopTimerTask(LoopView loopview, float f, Timer timer) {
+    LoopTimerTask(LoopView loopview, float velocityY, Timer timer) {
         super();
         loopView = loopview;
-        initialVelocity = f;
+        initialVelocity = velocityY;
         this.timer = timer;
     }
 
@@ -41,8 +41,7 @@ final class LoopTimerTask extends TimerTask {
             loopView.handler.sendEmptyMessage(2000);
             return;
         }
-        int i = (int) (velocity * 10F / 1000F);
-        loopView.totalScrollY = loopView.totalScrollY - i;
+        loopView.totalScrollY = loopView.totalScrollY - (int) (velocity * 10F / 1000F);
         // Without looping, the scroll is clamped to the first or last item; ±40 becomes ±20 after
         // the decay below, so the next run stops.
         if (!loopView.isLoop) {

@@ -13,10 +13,10 @@ final class MyTimerTask extends TimerTask {
     final Timer timer;
     final LoopView loopView;
 
-    MyTimerTask(LoopView loopview, int i, Timer timer) {
+    MyTimerTask(LoopView loopview, int target, Timer timer) {
         super();
         loopView = loopview;
-        targetIndex = i;
+        targetIndex = target;
         this.timer = timer;
     }
 
@@ -35,13 +35,13 @@ final class MyTimerTask extends TimerTask {
             loopView.handler.sendEmptyMessage(2000);
             return;
         }
-        int i = (int) (speed * 10F / 1000F);
-        int j = i;
+        int fullStep = (int) (speed * 10F / 1000F);
+        int step = fullStep;
         // The last step shrinks to what remains, e.g. 25 → 15 → 5 → 0, so it never overshoots.
-        if (Math.abs(distance) < Math.abs(i))
-            j = (int) -distance;
-        loopView.totalScrollY = loopView.totalScrollY - j;
-        distance = j + distance;
+        if (Math.abs(distance) < Math.abs(fullStep))
+            step = (int) -distance;
+        loopView.totalScrollY = loopView.totalScrollY - step;
+        distance = step + distance;
         loopView.handler.sendEmptyMessage(1000);
     }
 }
