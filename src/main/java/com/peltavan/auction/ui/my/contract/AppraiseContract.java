@@ -31,6 +31,6 @@ public interface AppraiseContract {
          */
         void uploadImageFiles(String... paths);
 
-        void appraise(String remark, String orderId, String commentItem);
+        void appraise(String orderId, String appraisesPic, String content);
     }
 }

@@ -18,7 +18,7 @@ public interface AppraisesContract {
 
         void setPageInfo(int pages, int pageNum);
 
-        void loadError(String code, int setStatus);
+        void loadError(String msg, int code);
 
         void loadFinish();
 
@@ -28,6 +28,6 @@ public interface AppraisesContract {
         /**
          * Both paging values are Strings, so callers convert page counters before calling.
          */
-        void getAppraises(String pageNum, String pageIndex);
+        void getAppraises(String pageNum, String pageSize);
     }
 }

@@ -11,20 +11,20 @@ public interface AuctionContract {
     interface View extends BaseView {
         void AuctionSuccess(AuctionBean bean);
 
-        void setPageInfo(int pages, int pageSize);
+        void setPageInfo(int pages, int pageNum);
 
-        void loadAuctionError(String code, int setStatus);
+        void loadAuctionError(String msg, int code);
 
         void loadFinish();
 
         void SignOrderSuccess(String orderId);
 
         /**
-         * Receives the order id, not an error message, so the view knows which order failed.
+         * Receives the error message, not the order id.
          */
-        void signOrderError(String orderId);
+        void signOrderError(String message);
 
-        void cancelOrderFormError(String orderId);
+        void cancelOrderFormError(String message);
 
         void CancelOrderFormSuccess();
     }
@@ -32,12 +32,12 @@ public interface AuctionContract {
     interface Presenter {
 
         /**
-         * getAuction and getOrder take the same arguments; OrderStatus filters which records are
+         * getAuction and getOrder take the same arguments; orderState filters which records are
          * requested.
          */
-        void getAuction(String page, String pageIndex, int OrderStatus);
+        void getAuction(String page, String pageSize, int orderState);
 
-        void getOrder(String page, String pageIndex, int OrderStatus);
+        void getOrder(String page, String pageSize, int orderState);
 
         void getSignOrder(String orderId);
 

@@ -9,18 +9,18 @@ import com.peltavan.auction.base.BaseView;
 public interface CreditsExchangeContract {
 
     /**
-     * Exchange success carries no data; failures report only a code String.
+     * Exchange success carries no data; failures report only a message String.
      */
     interface View extends BaseView {
 
         void CreditsExchangeSuccess();
 
-        void loadError(String code);
+        void loadError(String msg);
 
         void loadFinish();
     }
 
     interface Presenter {
-        void getCreditsExchange(String productId);
+        void getCreditsExchange(String presentCoin);
     }
 }

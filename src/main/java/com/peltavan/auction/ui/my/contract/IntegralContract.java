@@ -11,18 +11,18 @@ public interface IntegralContract {
     interface View extends BaseView {
         void IntegralSuccess(MyPointsBean bean);
 
-        void setPageInfo(int pages, int pageSize);
+        void setPageInfo(int pages, int pageNum);
 
-        void loadError(String code, int setStatus);
+        void loadError(String msg, int code);
 
         void loadFinish();
     }
 
     interface Presenter {
         /**
-         * Only the page index is passed; no page size is sent from here.
+         * Only the account type is passed; no page number or size is sent from here.
          */
-        void getIntegral(String pageIndex);
+        void getIntegral(String type);
 
     }
 }

@@ -13,9 +13,9 @@ public interface IntegralDetailContract {
     interface View extends BaseView {
         void IntegralDetailSuccess(MyIntegralDetailBean bean);
 
-        void setPageInfo(int pages, int pageSize);
+        void setPageInfo(int pages, int pageNum);
 
-        void loadError(String code, int setStatus);
+        void loadError(String msg, int code);
 
         void loadFinish();
 

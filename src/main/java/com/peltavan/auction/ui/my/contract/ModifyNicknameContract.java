@@ -16,6 +16,6 @@ public interface ModifyNicknameContract {
 
     interface Presenter {
 
-        void updateNickName(String content,String userId);
+        void updateNickName(String nickName,String token);
     }
 }

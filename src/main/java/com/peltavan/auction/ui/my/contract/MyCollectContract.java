@@ -9,11 +9,11 @@ public interface MyCollectContract {
 
         void MyCollectSuccess(MyCollectBean bean);
 
-        void loadError(String code, int setStatus);
+        void loadError(String msg, int code);
 
         void loadFinish();
 
-        void setPageInfo(int pages, int pageSize);
+        void setPageInfo(int pages, int pageNum);
     }
 
     interface Presenter {

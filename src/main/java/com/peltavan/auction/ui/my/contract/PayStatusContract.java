@@ -17,9 +17,9 @@ public interface PayStatusContract {
     interface Presenter {
 
         /**
-         * Both the numeric order id and the order number String are passed.
+         * Both the numeric pay type and the order number String are passed.
          */
-        void getPayStatus(int orderId,String orderNo);
+        void getPayStatus(int payType,String orderSn);
 
     }
 }

@@ -29,6 +29,6 @@ public interface RechargeInfoContract {
         /**
          * Amount is passed as a String; success returns a PayInfoBean rather than a plain flag.
          */
-        void recharge(String id,String money);
+        void recharge(String money,String payType);
     }
 }

@@ -9,12 +9,12 @@ public interface ShoppingCurrencyContract {
 
         void ShoppingCurrencySuccess(ShopCoinsBean bean);
 
-        void setPageInfo(int pages, int pageSize);
+        void setPageInfo(int pages, int pageNum);
 
         /**
-         * Errors carry only a code String, with no status value.
+         * Errors carry only a message String, with no code.
          */
-        void loadError(String code);
+        void loadError(String msg);
 
         void loadFinish();
 
@@ -22,8 +22,8 @@ public interface ShoppingCurrencyContract {
 
     interface Presenter {
         /**
-         * All three values are passed as Strings, including the coin balance.
+         * All three values are passed as Strings, including the list type.
          */
-        void getShoppingCurrency(String pageNum, String pageSize, String shoppingCoins);
+        void getShoppingCurrency(String pageNum, String pageSize, String listType);
     }
 }

@@ -7,12 +7,12 @@ public interface UserInfoContract {
 
     interface View extends BaseView {
 
-        void loadError(String code);
+        void loadError(String msg);
 
         void loadFinish();
 
         /**
-         * Loads the user's profile page data into MyPageBean; errors carry only a code String.
+         * Loads the user's profile page data into MyPageBean; errors carry only a message String.
          */
         void UserInfoSuccess(MyPageBean bean);
     }
