@@ -40,11 +40,11 @@ public class ShoppingCurrencyPresenter extends RxPresenter<ShoppingCurrencyContr
                     }
 
                     @Override
-                    public void onNext(ShopCoinsBean myPageBean) {
+                    public void onNext(ShopCoinsBean shopCoinsBean) {
                         // The items are delivered before the paging info, so the view learns total
                         // pages and current page number only after showing the list.
-                        mView.ShoppingCurrencySuccess(myPageBean);
-                        mView.setPageInfo(myPageBean.getPages(),myPageBean.getPageNum());
+                        mView.ShoppingCurrencySuccess(shopCoinsBean);
+                        mView.setPageInfo(shopCoinsBean.getPages(),shopCoinsBean.getPageNum());
                     }
                 });
     }
