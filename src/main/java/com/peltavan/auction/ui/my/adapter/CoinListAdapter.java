@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.peltavan.auction.R;
 import com.peltavan.auction.ui.my.activity.auction.AuctionActivity;
 import com.peltavan.auction.ui.my.bean.ShopCoinsBean;
@@ -43,7 +42,7 @@ public class CoinListAdapter extends BaseQuickAdapter<ShopCoinsBean.ShopCoinsLis
     protected void convert( BaseViewHolder helper,ShopCoinsBean.ShopCoinsListBean item) {
         helper.setText(R.id.tv_title,item.getCoin()+"开心币");
         Glide.with(mContext).load(item.getProductImage()).placeholder(R.mipmap.icon_default).error(R.mipmap.icon_default)
-                .transform(new BitmapTransformation[]{new GlideCircleTransform(mContext)}).
+                .transform(new GlideCircleTransform(mContext)).
                 into((ImageView) helper.getView(R.id.iv_commodity_img));
         helper.setText(R.id.tv_content,item.getProductName());
         // Status "3" or "5" means the coins were used. The status and days remaining must be
