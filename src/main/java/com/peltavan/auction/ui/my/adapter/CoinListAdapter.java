@@ -5,6 +5,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.peltavan.auction.R;
+import com.peltavan.auction.config.Constants;
 import com.peltavan.auction.ui.my.activity.auction.AuctionActivity;
 import com.peltavan.auction.ui.my.bean.ShopCoinsBean;
 import com.peltavan.auction.widgets.glide.GlideCircleTransform;
@@ -63,7 +64,7 @@ public class CoinListAdapter extends BaseQuickAdapter<ShopCoinsBean.ShopCoinsLis
             helper.setOnClickListener(R.id.tv_ok, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    AuctionActivity.startAction(mContext, 3);
+                    AuctionActivity.startAction(mContext, Constants.STATUS_DIFFERENTIAL);
                 }
             });
         }else {
