@@ -7,21 +7,18 @@ public interface AllAuctionContract {
 
     interface View extends BaseView {
 
-        void AllAuctionSuccess(AllAuctionListBean productsStatusBean);
+        void AllAuctionSuccess(AllAuctionListBean allAuctionListBean);
 
         void loadFinish();
 
         void loadError(String msg, int code);
 
-        /**
-         * Gets a total item count, where the other list contracts pass a total page count.
-         */
-        void setPageInfo(int pageNum, int totalCount);
+        void setPageInfo(int pages, int pageNum);
 
     }
 
     interface Presenter  {
 
-        void getAllAuction(String keyword,int pageNum, int pageSize);
+        void getAllAuction(String classifyId,int pageNum, int pageSize);
     }
 }

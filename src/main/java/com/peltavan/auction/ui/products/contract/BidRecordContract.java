@@ -8,7 +8,7 @@ import java.util.List;
 public interface BidRecordContract {
 
     interface Presenter {
-        void getBidRecord(String auctionProdId, int pageNum, int pageSize);
+        void getBidRecord(String auctionId, int pageNum, int pageSize);
     }
 
     interface View extends BaseView {
@@ -21,7 +21,7 @@ public interface BidRecordContract {
          */
         void bidRecordError(String msg);
 
-        void pageInfo(int pageNum, int totalPage);
+        void pageInfo(int pages, int pageNum);
 
         void loadFinish();
     }

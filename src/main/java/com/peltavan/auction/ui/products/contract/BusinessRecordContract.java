@@ -9,10 +9,9 @@ public interface BusinessRecordContract {
 
     interface Presenter {
         /**
-         * Takes the token explicitly. The View has no loadFinish, so only success or error ends a
-         * load.
+         * The View has no loadFinish, so only success or error ends a load.
          */
-        void getBusinessRecord(String token, int pageNum, int pageSize);
+        void getBusinessRecord(String auctionProdId, int pageNum, int pageSize);
     }
 
     interface View extends BaseView {
@@ -21,6 +20,6 @@ public interface BusinessRecordContract {
 
         void businessRecordError(String msg, int code);
 
-        void pageInfo(int pageNum, int totalPage);
+        void pageInfo(int pages, int pageNum);
     }
 }

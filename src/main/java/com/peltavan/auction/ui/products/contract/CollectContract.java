@@ -4,17 +4,17 @@ import com.peltavan.auction.base.BaseView;
 
 public interface CollectContract {
     interface View extends BaseView {
-        void collectSuccess(int favCount);
+        void collectSuccess(int position);
 
-        void loadCollectError(String msg, int code);
+        void loadCollectError(String msg, int position);
 
         void loadFinish();
     }
 
     interface Presenter {
         /**
-         * The action is chosen by the int isDel, and collectSuccess receives favCount.
+         * The action is chosen by type, and collectSuccess receives position.
          */
-        void getCollect(String token, String auctionId, String auctionProdId,int isDel);
+        void getCollect(String type, String auctionProdId, String auctionId,int position);
     }
 }

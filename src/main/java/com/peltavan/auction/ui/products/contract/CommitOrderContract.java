@@ -7,13 +7,13 @@ public interface CommitOrderContract {
 
     interface Presenter {
 
-        void commitOrder(String auctionProdId, String auctionId, String addressId,String remark);
+        void commitOrder(String userShippingId, String remark, String auctionId,String auctionProdId);
 
         /**
-         * orderId is the value commitOrderSuccess hands back, sent along with the same auction and
-         * address IDs.
+         * orderId is the value commitOrderSuccess hands back, sent along with the same address ID
+         * and remark.
          */
-        void getOrderPayInfo(String orderId,String auctionProdId,String auctionId,String addressId);
+        void getOrderPayInfo(String addressId,String remark,String orderId,String payType);
     }
 
 

@@ -7,7 +7,7 @@ public interface OrderInfoContract {
 
     interface Presenter {
 
-        void getOrderInfo(String orderCode, String auctionId, String auctionProdId);
+        void getOrderInfo(String orderId, String auctionId, String auctionProdId);
     }
 
     interface View extends BaseView {

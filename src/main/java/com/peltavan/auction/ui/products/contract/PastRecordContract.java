@@ -8,11 +8,7 @@ import java.util.List;
 public interface PastRecordContract {
 
     interface Presenter {
-        /**
-         * page and pageRow play the roles that pageNum and pageSize have in the other list
-         * contracts.
-         */
-        void getPastRecord(String date, int page, int pageRow);
+        void getPastRecord(String auctionProdId, int pageNum, int pageSize);
     }
 
     interface View extends BaseView {
@@ -21,7 +17,7 @@ public interface PastRecordContract {
 
         void pastRecordError(String msg, int code);
 
-        void pageInfo(int pageNum, int totalPage);
+        void pageInfo(int pages, int pageNum);
 
         void loadFinish();
     }

@@ -10,7 +10,7 @@ public interface ProductDetailContract {
 
     interface Presenter {
 
-        void toBid(int type, String auctionId, String auctionProdId);
+        void toBid(int bidCount, String auctionId, String auctionProdId);
 
         void getDetailDynamic(String auctionId, String auctionProdId);
 
@@ -38,7 +38,7 @@ public interface ProductDetailContract {
 
         void bidFail(String msg, int code);//线下出价失败
 
-        void getDetailDynamicSuccess(ProductDetailBean productsStatusBean);
+        void getDetailDynamicSuccess(ProductDetailBean productDetail);
 
         void getDetailDynamicFail(String msg);
 

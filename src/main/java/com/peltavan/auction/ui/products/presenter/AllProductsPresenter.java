@@ -24,10 +24,10 @@ public class AllProductsPresenter extends RxPresenter<AllAuctionContract.View> i
     }
 
     @Override
-    public void getAllAuction(String classifyId, int pageNum, int pages) {
+    public void getAllAuction(String classifyId, int pageNum, int pageSize) {
         // classifyId and both ints are passed to allAuctionList unchanged, and transformer() is
         // applied before subscribing.
-        RetrofitHelper.getHttpApis().allAuctionList(classifyId, pageNum, pages)
+        RetrofitHelper.getHttpApis().allAuctionList(classifyId, pageNum, pageSize)
                 .compose(RxHelper.<AllAuctionListBean>transformer())
                 .subscribe(new HttpObserver<AllAuctionListBean>() {
                     @Override

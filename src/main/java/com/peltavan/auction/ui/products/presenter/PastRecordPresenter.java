@@ -23,8 +23,8 @@ public class PastRecordPresenter extends RxPresenter<PastRecordContract.View> im
     }
 
     @Override
-    public void getPastRecord(String auctionId, int pageNum, int pageSize) {
-        RetrofitHelper.getHttpApis().getPastRecord(auctionId, pageNum, pageSize).compose(RxHelper.<PastRecordBean>transformer()).subscribe(new HttpObserver<PastRecordBean>() {
+    public void getPastRecord(String auctionProdId, int pageNum, int pageSize) {
+        RetrofitHelper.getHttpApis().getPastRecord(auctionProdId, pageNum, pageSize).compose(RxHelper.<PastRecordBean>transformer()).subscribe(new HttpObserver<PastRecordBean>() {
             @Override
             protected void onError(ErrorBean error) {
                 mView.pastRecordError(error.getMessage(), error.getCode());

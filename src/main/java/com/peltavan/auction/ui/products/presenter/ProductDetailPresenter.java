@@ -55,11 +55,11 @@ public class ProductDetailPresenter extends RxPresenter< ProductDetailContract.V
     }
 
     @Override
-    public void getStaticAuctionDetail(String auctionId, String productId) {
+    public void getStaticAuctionDetail(String auctionId, String auctionProdId) {
         // Uses a plain RxJava Observer rather than HttpObserver, so onError gets the raw Throwable
         // and passes only its message on. onComplete is empty, so the view gets no finish callback
         // for this request.
-        RetrofitHelper.getHttpApis().getStaticAutionDetail(auctionId, productId)
+        RetrofitHelper.getHttpApis().getStaticAutionDetail(auctionId, auctionProdId)
                 .compose(RxHelper.transformer())
                 .subscribe(new Observer<AuctionDetailStaticBean>() {
                     @Override
@@ -87,16 +87,16 @@ public class ProductDetailPresenter extends RxPresenter< ProductDetailContract.V
     /**
      * 出价
      *
-     * @param prize
+     * @param bidCount
      * @param auctionId
      * @param auctionProdId
      */
     @Override
-    public void toBid(int prize, String auctionId, String auctionProdId) {
+    public void toBid(int bidCount, String auctionId, String auctionProdId) {
         // Goes through toSubscribe instead of compose(RxHelper.transformer()). The raw
         // HttpObserver means onNext receives an Object whose body is ignored; only success is
         // signalled.
-        toSubscribe(RetrofitHelper.getHttpApis().bid(prize, auctionId, auctionProdId), new HttpObserver() {
+        toSubscribe(RetrofitHelper.getHttpApis().bid(bidCount, auctionId, auctionProdId), new HttpObserver() {
             @Override
             protected void onError(ErrorBean error) {
                 // The error code is passed along with the message, so the view can tell failure
