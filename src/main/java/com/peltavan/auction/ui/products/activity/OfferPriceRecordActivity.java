@@ -80,7 +80,7 @@ public class OfferPriceRecordActivity extends BaseMvpActivity<BidRecordPresenter
         itemDecoration.setFootViewCount(1);
 
         mSwipeTarget.addItemDecoration(itemDecoration);
-        bidRecordAdapter = new BidRecordAdapter(0);
+        bidRecordAdapter = new BidRecordAdapter(BidRecordAdapter.TYPE_ALL);
         mSwipeTarget.setAdapter(bidRecordAdapter);
 
         // Posted so it runs after layout. No other code here issues the first request; page 1 is

@@ -517,7 +517,7 @@ public class ProductDetailActivity extends BaseMvpActivity<ProductDetailPresente
     }
 
     private void initBidRecord() {
-        bidRecordAdapter = new BidRecordAdapter(1);
+        bidRecordAdapter = new BidRecordAdapter(BidRecordAdapter.TYPE_SUB);
         mRvNowBid.setLayoutManager(new LinearLayoutManager(mContext));
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         itemDecoration.setFootViewCount(1);

@@ -3,7 +3,6 @@ package com.peltavan.auction.ui.products.adapter;
 import android.support.v4.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.peltavan.auction.R;
 import com.peltavan.auction.ui.products.bean.ProductDetailBean;
 import com.peltavan.auction.utils.DensityUtil;
@@ -17,8 +16,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
  */
 public class BidRecordAdapter extends BaseQuickAdapter<ProductDetailBean.BidInfoListBean, BaseViewHolder> {
     /**
-     * convert compares type with the literal 0, so only TYPE_ALL gets the inverted first row and
-     * extra padding. Any other value behaves like TYPE_SUB.
+     * Only TYPE_ALL gets the inverted first row and extra padding. Any other value behaves like
+     * TYPE_SUB.
      */
     public static final int TYPE_ALL = 0;           // 全部
     public static final int TYPE_SUB = 1;           // 部分
@@ -38,7 +37,7 @@ public class BidRecordAdapter extends BaseQuickAdapter<ProductDetailBean.BidInfo
         // In TYPE_ALL the first row is inverted, with white text on a theme-colour background.
         // Other rows get black_6 on white. Both branches set every colour because rows are
         // recycled.
-        if (type == 0) {
+        if (type == TYPE_ALL) {
             helper.setTextColor(R.id.tv_name, ContextCompat.getColor(mContext, pos == 0 ? R.color.white : R.color.black_6))
                     .setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, pos == 0 ? R.color.white : R.color.black_6))
                     .setTextColor(R.id.tv_address, ContextCompat.getColor(mContext, pos == 0 ? R.color.white : R.color.black_6))
@@ -54,7 +53,7 @@ public class BidRecordAdapter extends BaseQuickAdapter<ProductDetailBean.BidInfo
         }
         // In TYPE_ALL only, top and bottom padding become 14dp, and left and right padding are
         // kept.
-        if (type == 0) {
+        if (type == TYPE_ALL) {
             helper.itemView.setPadding(helper.itemView.getPaddingLeft(), DensityUtil.dip2px(mContext, 14),
                     helper.itemView.getPaddingRight(), DensityUtil.dip2px(mContext, 14));
         }
@@ -68,7 +67,7 @@ public class BidRecordAdapter extends BaseQuickAdapter<ProductDetailBean.BidInfo
         Glide.with(mContext).load(item.getHeadImg())
                 .placeholder(R.mipmap.ic_default_head)
                 .error(R.mipmap.ic_default_head)
-                .transform(new BitmapTransformation[]{new GlideCircleTransform(mContext)})
+                .transform(new GlideCircleTransform(mContext))
                 .into(img);
     }
 }
