@@ -154,7 +154,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
             // HOME tab.
             if (mAllAuctionListBean.getList() == null || mAllAuctionListBean.getList().size() == 0) {
                 final LoadingLayout EmptyView = new LoadingLayout(mContext);
-                EmptyView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 EmptyView.setEmptyText("暂无拍品").setEmptyReloadBtnText("去逛逛").setStatus(1);
                 mAllProductsListAdapter.setEmptyView(EmptyView);
                 EmptyView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
@@ -183,7 +183,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
         LoadingLayout statusView = new LoadingLayout(mContext);
         // Code -4 selects the no-network view. Every other code shows the message as an error.
         if (code == -4) {
-            statusView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             statusView.setNoNetworkText("当前网络状况不佳").setStatus(3);
         } else {
             statusView.setErrorText(message).setStatus(2);
