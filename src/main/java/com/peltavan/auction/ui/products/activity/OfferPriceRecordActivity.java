@@ -123,7 +123,7 @@ public class OfferPriceRecordActivity extends BaseMvpActivity<BidRecordPresenter
                 LoadingLayout loadingLayout = new LoadingLayout(mContext);
                 loadingLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 loadingLayout.setEmptyText("暂无出价记录")
-                        .setStatus(1);
+                        .setStatus(LoadingLayout.EMPTY);
                 bidRecordAdapter.setEmptyView(loadingLayout);
             }
         } else {

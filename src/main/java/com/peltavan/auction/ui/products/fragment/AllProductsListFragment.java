@@ -155,7 +155,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
             if (mAllAuctionListBean.getList() == null || mAllAuctionListBean.getList().size() == 0) {
                 final LoadingLayout EmptyView = new LoadingLayout(mContext);
                 EmptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                EmptyView.setEmptyText("暂无拍品").setEmptyReloadBtnText("去逛逛").setStatus(1);
+                EmptyView.setEmptyText("暂无拍品").setEmptyReloadBtnText("去逛逛").setStatus(LoadingLayout.EMPTY);
                 mAllProductsListAdapter.setEmptyView(EmptyView);
                 EmptyView.setOnReloadListener(new LoadingLayout.OnReloadListener() {
                     @Override
@@ -184,9 +184,9 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
         // Code -4 selects the no-network view. Every other code shows the message as an error.
         if (code == -4) {
             statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            statusView.setNoNetworkText("当前网络状况不佳").setStatus(3);
+            statusView.setNoNetworkText("当前网络状况不佳").setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setErrorText(message).setStatus(2);
+            statusView.setErrorText(message).setStatus(LoadingLayout.ERROR);
         }
         mAllProductsListAdapter.setEmptyView(statusView);
         statusView.setOnReloadListener(new LoadingLayout.OnReloadListener() {

@@ -105,7 +105,7 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
     public void onRefresh() {
         LoadingLayout statusView = new LoadingLayout(mContext);
         statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        statusView.setStatus(4);
+        statusView.setStatus(LoadingLayout.LOADING);
         // The status view fills the empty slot while the first request is in flight.
         businessRecordAdapter.setEmptyView(statusView);
         pageNum = 1;
@@ -151,7 +151,7 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
             if (list.size() == 0) {
                 LoadingLayout statusView = new LoadingLayout(mContext);
                 statusView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                statusView.setEmptyText("还没有晒单记录哦").setStatus(1);
+                statusView.setEmptyText("还没有晒单记录哦").setStatus(LoadingLayout.EMPTY);
                 businessRecordAdapter.setEmptyView(statusView);
             }
         } else {
@@ -191,9 +191,9 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
             }
         });
         if (code == -4) {
-            statusView.setNoNetworkText(message).setStatus(3);
+            statusView.setNoNetworkText(message).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            statusView.setStatus(2);
+            statusView.setStatus(LoadingLayout.ERROR);
         }
         // The list is cleared so the adapter shows the error view in its empty slot.
         businessRecordAdapter.setNewData(null);

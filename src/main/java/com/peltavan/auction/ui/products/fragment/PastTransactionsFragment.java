@@ -118,7 +118,7 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
             if (bean.size() == 0) {
                 LoadingLayout loadingLayout = new LoadingLayout(mContext);
                 loadingLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                loadingLayout.setEmptyText("还没有成交记录哦").setStatus(1);
+                loadingLayout.setEmptyText("还没有成交记录哦").setStatus(LoadingLayout.EMPTY);
                 pastTransactionAdapter.setEmptyView(loadingLayout);
                 mRvPatTransaction.removeItemDecoration(itemDecoration);
             }
@@ -168,9 +168,9 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
         // Code -4 shows the no-network state with the server message. Any other code shows the
         // generic error status.
         if (code == -4) {
-            loadingLayout.setNoNetworkText(msg).setStatus(3);
+            loadingLayout.setNoNetworkText(msg).setStatus(LoadingLayout.NO_NETWORK);
         } else {
-            loadingLayout.setStatus(2);
+            loadingLayout.setStatus(LoadingLayout.ERROR);
         }
         // The data is cleared so the error view is what gets displayed.
         pastTransactionAdapter.setNewData(null);
@@ -180,7 +180,7 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
     public void onRefresh() {
         LoadingLayout loadingLayout = new LoadingLayout(mContext);
         loadingLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        loadingLayout.setStatus(4);
+        loadingLayout.setStatus(LoadingLayout.LOADING);
         pastTransactionAdapter.setEmptyView(loadingLayout);
 
         // Reset to 1 so the response replaces the list instead of appending to it.

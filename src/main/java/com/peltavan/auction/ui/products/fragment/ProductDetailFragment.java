@@ -73,7 +73,7 @@ public class ProductDetailFragment extends BaseFragment {
             } else {
                 LoadingLayout loadingLayout = new LoadingLayout(mContext);
                 loadingLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-                loadingLayout.setEmptyText("还没有商品详情哦").setStatus(1);
+                loadingLayout.setEmptyText("还没有商品详情哦").setStatus(LoadingLayout.EMPTY);
                 mProductDetailAdapter.setEmptyView(loadingLayout);
             }
         }
