@@ -37,8 +37,8 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * Grid list of auctions for one status. The first page replaces the list and later pages append to
- * it. It also handles the collect toggle through a second injected presenter.
+ * Grid list of auctions for one category. The first page replaces the list and later pages append
+ * to it. It also handles the collect toggle through a second injected presenter.
  */
 public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresenter> implements AllAuctionContract.View, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener, CollectContract.View {
 
@@ -50,7 +50,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
     private int pageNum = 1;
     private int defaultSize = 20;
     private int pageSize = defaultSize;
-    private String AllProductsStatus;
+    private String classifyId;
     private AllProductsListAdapter mAllProductsListAdapter;
     @Inject
     CollectPresenter mCollectPresenter;
@@ -59,10 +59,10 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
      * These keys are read back in initView ("home_auction_status") and getPageName ("pageNme"), so
      * the spellings must stay in step.
      */
-    public static AllProductsListFragment newInstance(String status, String pageNme) {
+    public static AllProductsListFragment newInstance(String classifyId, String pageNme) {
         AllProductsListFragment mAllProductsListFragment = new AllProductsListFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("home_auction_status", status);
+        bundle.putString("home_auction_status", classifyId);
         bundle.putString("pageNme", pageNme);
         mAllProductsListFragment.setArguments(bundle);
         return mAllProductsListFragment;
@@ -76,7 +76,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
     @Override
     protected void initView(LayoutInflater inflater) {
         super.initView(inflater);
-        AllProductsStatus = getArguments().getString("home_auction_status");
+        classifyId = getArguments().getString("home_auction_status");
         mRefresh.setOnRefreshListener(this);
         // This is posted so it runs after initView returns and the layout is attached, rather than
         // while the view is still being set up.
@@ -194,7 +194,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
             public void onReload(View v) {
                 // Retry always restarts from page 1 with the current pageSize.
                 pageNum = 1;
-                mPresenter.getAllAuction(AllProductsStatus, pageNum, pageSize);
+                mPresenter.getAllAuction(classifyId, pageNum, pageSize);
             }
         });
     }
@@ -239,7 +239,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
         // pageNum is advanced before the request, so AllAuctionSuccess sees a value other than 1
         // and appends.
         pageNum += 1;
-        mPresenter.getAllAuction(AllProductsStatus, pageNum, pageSize);
+        mPresenter.getAllAuction(classifyId, pageNum, pageSize);
     }
 
     @Override
@@ -248,8 +248,8 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
         if (mPresenter != null) {
             pageNum = 1;
             pageSize = defaultSize;
-            if (!StringUtil.isEmpty(AllProductsStatus))
-                mPresenter.getAllAuction(AllProductsStatus, pageNum, pageSize);
+            if (!StringUtil.isEmpty(classifyId))
+                mPresenter.getAllAuction(classifyId, pageNum, pageSize);
         } else {
             if (mRefresh != null) {
                 mRefresh.setRefreshing(false);
@@ -290,7 +290,7 @@ public class AllProductsListFragment extends BaseMvpFragment<AllProductsPresente
             // For example, 47 rows loaded with pageSize 20 requests page 1 of size 47. onRefresh
             // resets it to 20.
             pageSize = (mAllProductsListAdapter.getData().size() > pageSize) ? mAllProductsListAdapter.getData().size() : pageSize;
-            mPresenter.getAllAuction(AllProductsStatus, pageNum, pageSize);
+            mPresenter.getAllAuction(classifyId, pageNum, pageSize);
         }
     }
 }
