@@ -235,7 +235,7 @@ public class ConfirmOrderFragment extends BaseMvpFragment<CommitOrderPresenter> 
         switch (view.getId()) {
             case R.id.rl_have_address:
             case R.id.tv_not_address:
-                AddressManageActivity.startAction(mActivity, 1);
+                AddressManageActivity.startAction(mActivity, AddressManageActivity.MODE_SELECT);
                 break;
             case R.id.tv_pay:
                 // A default address built from order info may have no id, so the id is checked as
@@ -256,8 +256,8 @@ public class ConfirmOrderFragment extends BaseMvpFragment<CommitOrderPresenter> 
     }
 
     public void onAddressResult(int requestCode, int resultCode, Intent data) {
-        // requestCode 1 matches the code passed to AddressManageActivity.startAction.
-        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
+        // requestCode MODE_SELECT matches the code passed to AddressManageActivity.startAction.
+        if (resultCode == Activity.RESULT_OK && requestCode == AddressManageActivity.MODE_SELECT) {
             AddressBean address = data.getParcelableExtra("address");
             setAddressInfo(address);
         }
