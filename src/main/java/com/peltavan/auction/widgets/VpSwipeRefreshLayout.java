@@ -31,7 +31,6 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean res = false;
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Each gesture starts fresh. super still receives DOWN so it can track the refresh
@@ -60,7 +59,6 @@ public class VpSwipeRefreshLayout extends SwipeRefreshLayout {
                 break;
         }
         // All other cases leave the decision to SwipeRefreshLayout's own pull-to-refresh handling.
-        res = super.onInterceptTouchEvent(ev);
-        return res;
+        return super.onInterceptTouchEvent(ev);
     }
 }
