@@ -123,7 +123,7 @@ public class CommonImageLoader extends ImageLoader {
                 // setBackground exists only from API 16, and up to API 20 the deprecated
                 // setBackgroundDrawable is used instead. Failure and cancellation leave the
                 // background unchanged.
-                if (Build.VERSION.SDK_INT <= 20) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT_WATCH) {
                     view.setBackgroundDrawable(new BitmapDrawable(App.getInstance().getResources(), bitmap));
                 } else {
                     view.setBackground(new BitmapDrawable(App.getInstance().getResources(), bitmap));
