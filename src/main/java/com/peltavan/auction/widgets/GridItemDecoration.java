@@ -60,8 +60,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
             // This is the 1-based row of the item, and only rows before the last get a bottom gap.
             // With 7 items in 3 columns, position 5 is row 2 and gets a gap, while position 6 is
             // row 3 and doesn't.
-            int nextPosition = (currentPosition + 1) % spanCount > 0 ? (currentPosition + 1) / spanCount + 1 : (currentPosition + 1) / spanCount;
-            if (nextPosition < countRow) {
+            int row = (currentPosition + 1) % spanCount > 0 ? (currentPosition + 1) / spanCount + 1 : (currentPosition + 1) / spanCount;
+            if (row < countRow) {
                 bottom = dividerWidth;
             }
             outRect.set(left, 0, right, bottom);
@@ -90,9 +90,9 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 } else {
                     c.drawRect(childView.getLeft() - dividerWidth / 2, childView.getTop(), childView.getRight(), childView.getBottom(), mPaint);
                 }
-                int nextPosition = (i + 1) % spanCount > 0 ? (i + 1) / spanCount + 1 : (i + 1) / spanCount;
+                int row = (i + 1) % spanCount > 0 ? (i + 1) / spanCount + 1 : (i + 1) / spanCount;
                 //画下面一组件部分的分隔
-                if (nextPosition < countRow) {
+                if (row < countRow) {
                     if (i % spanCount < spanCount - 1) {
                         // This rect is widened by dividerWidth to fill the corner where the
                         // horizontal and vertical gaps cross.
