@@ -252,7 +252,7 @@ public class ProductDetailActivityTest {
 
     /**
      * Reaching the bottom twice before page 2 answers asks for it once; a failed page 3 empties
-     * the list, and its reload starts again from page 1.
+     * the list, which asks for no later page, and its reload starts again from page 1.
      */
     private static void pagesOneAtATime(View page, int listId, String path) throws Exception {
         NestedScrollView scroll = page.findViewById(R.id.nested_scrollview);
@@ -269,19 +269,22 @@ public class ProductDetailActivityTest {
         AuctionServer.failNext(path);
         scroll.scrollTo(0, 100_000);
         HomeFragmentTest.until(() -> rows.getData().isEmpty());
+        Thread.sleep(500);
+        HomeFragmentTest.until(() -> true);
+        assertTrue(rows.getData().isEmpty());
         Waits.click(page.findViewById(R.id.btn_reload));
         HomeFragmentTest.until(() -> rows.getData().size() == 10 && first.equals(new Gson().toJson(rows.getItem(0))));
     }
 
     @Test
     public void reviewsPageOneAtATime() throws Exception {
-        for (int i = 0; i < 21; i++) ProductApi.review("2", "好评" + i);
+        for (int i = 0; i < 31; i++) ProductApi.review("2", "好评" + i);
         pagesOneAtATime(page(open("2"), BusinessRecordFragment.class), R.id.rv_record, "auctionDetail/appraiseList");
     }
 
     @Test
     public void pastDealsPageOneAtATime() throws Exception {
-        HomeFragmentTest.winRounds("13900000302", 21);
+        HomeFragmentTest.winRounds("13900000302", 31);
         pagesOneAtATime(page(open("5"), PastTransactionsFragment.class), R.id.rv_pat_transaction, "auctionDetail/pastRecord");
     }
 

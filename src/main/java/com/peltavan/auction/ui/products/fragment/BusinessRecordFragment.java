@@ -195,7 +195,9 @@ public class BusinessRecordFragment extends BaseMvpFragment<BusinessRecordPresen
         } else {
             statusView.setStatus(LoadingLayout.ERROR);
         }
-        // The list is cleared so the adapter shows the error view in its empty slot.
+        // The list is cleared so the adapter shows the error view in its empty slot, and no next
+        // page is asked for until the reload's first page answers.
+        pages = 0;
         businessRecordAdapter.setNewData(null);
         businessRecordAdapter.setEmptyView(statusView);
     }

@@ -172,7 +172,9 @@ public class PastTransactionsFragment extends BaseMvpFragment<PastRecordPresente
         } else {
             loadingLayout.setStatus(LoadingLayout.ERROR);
         }
-        // The data is cleared so the error view is what gets displayed.
+        // The data is cleared so the error view is what gets displayed, and no next page is asked
+        // for until the reload's first page answers.
+        pages = 0;
         pastTransactionAdapter.setNewData(null);
         pastTransactionAdapter.setEmptyView(loadingLayout);
     }
